@@ -1,0 +1,290 @@
+package com.calnozo.pizza.main;
+
+import com.calnozo.pizza.animated.AnimatedElement;
+import com.calnozo.pizza.animated.AnimatedPointer;
+import com.calnozo.pizza.utils.GraphicsContainer;
+import com.calnozo.pizza.utils.MotionEvent;
+import com.calnozo.pizza.views.MenuView;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Sends drawing, touch and key input to the view chosen by activity.getState(), and keeps a focus
+ * element that the pointer follows for key navigation.
+ */
+public class MainCanvas extends Canvas
+{
+	/**
+	 * These equal the MIDP Canvas.KEY_NUM codes, which are the character codes of the digits ('2'
+	 * is 50, '0' is 48).
+	 */
+	public static final int K_2 = 50;
+	public static final int K_8 = 56;
+	public static final int K_4 = 52;
+	public static final int K_6 = 54;
+	public static final int K_5 = 53;
+	public static final int K_0 = 48;
+	
+	private MainActivity activity;
+	private AnimatedPointer pointer;
+	private AnimatedElement focus;
+	/**
+	 * This is sized from the canvas at construction, and sizeChanged keeps it current after that.
+	 */
+	private GraphicsContainer gc = new GraphicsContainer(super.getWidth(), super.getHeight());
+	public MainCanvas(MainActivity a)
+	{
+		super();
+		activity = a;
+		try {
+			pointer = new AnimatedPointer(Image.createImage("/pointerarrow.png"), getRZWidth(), getRZHeight());
+		} catch (Exception e) {}
+	}
+	protected void sizeChanged(int w, int h) {
+		gc.setSize(w, h);
+	}
+	/**
+	 * The height is at least 4/3 of the shorter side. A 240x320 screen gives max(320, 320) = 320,
+	 * and a 320x240 screen gives max(240, 320) = 320, which is taller than the screen.
+	 */
+	public int getRZHeight()
+	{
+		return Math.max(super.getHeight(), (Math.min(super.getHeight(),super.getWidth())*4)/3);
+	}
+	/**
+	 * The width is the shorter screen side, so 320x240 gives 240.
+	 */
+	public int getRZWidth()
+	{
+		return Math.min(super.getHeight(),super.getWidth());
+	}
+	/**
+	 * States 2, 3, 4, 6, 7, 8 and 9 each draw one view, and any other state draws nothing.
+	 */
+	protected void paint(Graphics g)
+	{
+		gc.setGraphics(g);
+		switch (activity.getState())
+		{
+			case 2:
+				activity.getMenu().onDraw(gc);
+				break;
+			case 3:
+				activity.getKitchen().onDraw(gc);
+				break;
+			case 4:
+				activity.getMap().onDraw(gc);
+				break;
+			case 6:
+				activity.getSplashOne().onDraw(gc);
+				break;
+			case 7:
+				activity.getSplashTwo().onDraw(gc);
+				break;
+			case 8:
+				activity.getSoundView().onDraw(gc);
+				break;
+			case 9:
+				activity.getLanguageView().onDraw(gc);
+				break;
+		}
+		// With no focus, the language, sound or menu view picks the first one. In states 9 and 8
+		// the pointer is only aimed at it on the next paint, when focus is no longer null.
+		if (focus != null)
+			pointer.setTarget(focus);
+		else if (activity.getState() == 9)
+		{
+			focus = activity.getLanguageView().traverse(focus, 1);
+		}
+		else if (activity.getState() == 8)
+		{
+			focus = activity.getSoundView().traverse(focus, 2);
+		}
+		else if (activity.getState() == 2)
+		{
+			focus = activity.getMenu().traverse(focus, 1);
+			if (focus != null)
+			{
+				pointer.setTarget(focus);
+			}
+		}
+		// The pointer is never drawn on the splash states 6 and 7, or before a focus exists.
+		if (activity.getState() != 6 && activity.getState() != 7)
+		{
+			if (focus != null)
+				pointer.render(gc, 0L);
+		}
+	}
+	/**
+	 * Actions are 1 = release, 2 = press and 3 = drag. The view gets a fresh MotionEvent every
+	 * time.
+	 */
+	private void sendMotionEvent(int action, int x, int y)
+	{
+		activity.invalidate();
+		switch (activity.getState())
+		{
+			case 2:
+				activity.getMenu().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 3:
+				activity.getKitchen().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 4:
+				activity.getMap().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 6:
+				activity.getSplashOne().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 7:
+				activity.getSplashTwo().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 8:
+				activity.getSoundView().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+			case 9:
+				activity.getLanguageView().onTouchEvent(new MotionEvent(action, x, y));
+				break;
+		}
+	}
+	public AnimatedElement getFocus()
+	{
+		return focus;
+	}
+	/**
+	 * Splash states and unknown states have no neighbours, so the current focus is returned
+	 * unchanged.
+	 */
+	private AnimatedElement getNeighbor(int d)
+	{
+		activity.invalidate();
+		switch (activity.getState())
+		{
+			case 2:
+				return activity.getMenu().traverse(focus, d);
+			case 3:
+				return activity.getKitchen().traverse(focus, d);
+			case 4:
+				return activity.getMap().traverse(focus, d);
+			case 8:
+				return activity.getSoundView().traverse(focus, d);
+			case 9:
+				return activity.getLanguageView().traverse(focus, d);
+		}
+		return focus;
+	}
+	public void setFocus(AnimatedElement ae)
+	{
+		focus = ae;
+		pointer.setTarget(ae);
+	}
+	/**
+	 * Keys -202 and -203 return early, so they never reach the traversal switch below.
+	 */
+	protected void keyPressed(int k)
+	{
+		if (k == -11)
+		{
+			activity.onBackPressed();
+		}
+		else if (k == K_0)
+			activity.pause();
+		else if (k == -202)
+		{
+			if (activity.getState() == 2)
+			{
+				activity.getMenu().quitSelect();
+			}
+			else if (activity.getState() == 4 &&
+					!activity.isPaused())
+			{
+				activity.openKitchen();
+			}
+			return;
+		}
+		else if (k == -203)
+		{
+			if (activity.getState() == 3 &&
+					!activity.isPaused())
+			{
+				activity.openMap();
+			}
+			return;
+		}
+		// traverse directions: 1 = up, 6 = down, 2 = left, 5 = right
+		switch (k)
+		{
+			case -1:
+			case K_2:
+				// A view may return null here, which clears focus while the pointer keeps its last
+				// target.
+				focus = getNeighbor(1);
+				if (focus != null)
+					pointer.setTarget(focus);
+				break;
+			case -2:
+			case K_8:
+				focus = getNeighbor(6);
+				if (focus != null)
+					pointer.setTarget(focus);
+				break;
+			case -3:
+			case K_4:
+				focus = getNeighbor(2);
+				if (focus != null)
+					pointer.setTarget(focus);
+				break;
+			case -4:
+			case K_6:
+				focus = getNeighbor(5);
+				if (focus != null)
+					pointer.setTarget(focus);
+				break;
+			// The select key acts as a press at the focused element's position taken at time
+			// Long.MAX_VALUE, or at (1,1) with no focus. keyReleased undoes the darkening.
+			case -5:
+			case K_5:
+				pointer.setFilter(MenuView.filter_dark);
+				if (focus != null)
+					pointerPressed((int)focus.getX(Long.MAX_VALUE), (int)focus.getY(Long.MAX_VALUE));
+				else
+					pointerPressed(1,1);
+				break;
+		}
+	}
+	/**
+	 * Held keys do not repeat, so each move needs a fresh press.
+	 */
+	protected void keyRepeated(int k)
+	{
+	}
+	protected void keyReleased(int k)
+	{
+	    activity.getTime();
+	    
+	    switch (k) {
+	    case -5:
+	    case K_5:
+	    	if (focus != null)
+	    		pointerReleased((int)focus.getX(Long.MAX_VALUE), (int)focus.getY(Long.MAX_VALUE));
+	    	else
+	    		pointerReleased(1,1);
+	    	pointer.setFilter(null);
+	    	break;
+	    }
+	}
+	protected void pointerReleased(int x, int y)
+	{
+		sendMotionEvent(1, x, y);
+	}
+	protected void pointerPressed(int x, int y)
+	{
+		sendMotionEvent(2, x, y);
+	}
+	protected void pointerDragged(int x, int y)
+	{
+		sendMotionEvent(3, x, y);
+	}
+}

@@ -183,7 +183,6 @@ public class KitchenView
 	
 	public void destroy()
 	{
-		background = null;
 		note = null;
 		exclamation = null;
 		warning = null;
@@ -211,6 +210,8 @@ public class KitchenView
 			unloadOptions();
 		if (leveluploaded)
 			unloadLevelUp();
+		// The unload methods above lay out from the background, so it goes last.
+		background = null;
 		
 		System.gc();
 	}

@@ -112,7 +112,6 @@ public class MapView{
 		this.drawlist = new List();
 	}
 	public void destroy(){
-		background = null;
 		if(topbar!=null){
 			this.topbar = null;
 			this.pause = null;
@@ -136,6 +135,8 @@ public class MapView{
 		if(leveluploaded){
 			unloadLevelUp();
 		}
+		// The unload methods above lay out from the background, so it goes last.
+		background = null;
 		for(int i = 0; i < deliverers.length; i++){
 			if(deliverers[i] == null){
 				break;

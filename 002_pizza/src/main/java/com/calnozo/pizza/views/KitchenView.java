@@ -1681,7 +1681,8 @@ public class KitchenView
 	
 	private void loadSalad(float ryscale, float width, float height, long time)
 	{
-		if (activity.getAppSlots(3) == 0)
+		// The salad bar stands once its arrival dialog has been shown (applianceInit).
+		if (activity.getAppSlots(3) == 0 || !activity.getSharedPref().getBoolean("salad_shown", false))
 			return;
 		
 		salad = new Appliance(activity, MainActivity.appimgs[3][activity.getAppUpgrade(3)], exclamation, warning, 0.147786458f, scene.getY(0) / height + ryscale * (0.0703125f), width, height, 0, time);
@@ -1704,7 +1705,7 @@ public class KitchenView
 	
 	private void loadDessert(float ryscale, float width, float height, long time)
 	{
-		if (activity.getAppSlots(4) == 0)
+		if (activity.getAppSlots(4) == 0 || !activity.getSharedPref().getBoolean("dessert_shown", false))
 			return;
 		
 		dessert = new Appliance(activity, MainActivity.appimgs[4][activity.getAppUpgrade(4)], exclamation, warning, 0.529947917f, scene.getY(0) / height + ryscale * (0.18359375f), width, height, 0, time);

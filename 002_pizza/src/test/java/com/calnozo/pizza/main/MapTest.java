@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.calnozo.pizza.animated.AnimatedElement;
 import com.calnozo.pizza.animated.AnimatedOrder;
+import com.calnozo.pizza.utils.GraphicsContainer;
 import com.calnozo.pizza.utils.SharedPreferences;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -59,6 +62,28 @@ public class MapTest {
 		assertEquals(MainActivity.State.MAP, activity.getState());
 	}
 
+	/**
+	 * Draws the driver's path unscaled and checks that it passes the points and not the corner.
+	 */
+	static void assertPathRuns(final int driver, final int[][] points) throws Exception {
+		final Image image = Image.createImage(240, 320);
+		Emulator.onEventThread(new Runnable() {
+			public void run() {
+				GraphicsContainer gc = new GraphicsContainer(240, 320);
+				gc.setGraphics(image.getGraphics());
+				gc.setColor(0xff0000ff);
+				activity.getPath(driver).render(gc, 1, 1);
+			}
+		});
+		int[] pixel = new int[1];
+		for (int i = 0; i < points.length; i++) {
+			image.getRGB(pixel, 0, 1, points[i][0], points[i][1], 1, 1);
+			assertEquals("the path passes " + points[i][0] + "," + points[i][1], 0xff, pixel[0] & 0xff);
+		}
+		image.getRGB(pixel, 0, 1, 2, 2, 1, 1);
+		assertEquals(0xffffff, pixel[0] & 0xffffff);
+	}
+
 	@Test
 	public void a_aDriverFollowsThePathDeliversAndComesBack() throws Exception {
 		// Level 2 with two points: the delivery's points stay short of level 3.
@@ -82,6 +107,9 @@ public class MapTest {
 				return activity.getDeliveryY(0) > 3.7f;
 			}
 		});
+		assertPathRuns(0, new int[][] {
+				{ 25 * order.getColumn(), (int) (25 * (order.getRow() - MainActivity.DOOR_OFFSET)) },
+				{ 25 * MainActivity.PIZZERIA_COL, 96 } });
 		Emulator.waitFor("the delivery", new Emulator.Condition() {
 			public boolean holds() {
 				return order.isDelivered();

@@ -78,7 +78,7 @@ public class RulesTest {
 	@Test
 	public void anOrderFailsOnceAtItsDeadline() {
 		activity.getPrefEditor().putInt("orders", 1);
-		AnimatedOrder order = order(3, 5000, 2000);
+		AnimatedOrder order = order(activity.getLevel(), 5000, 2000);
 		assertEquals(0.5f, order.getRemaining(6000), 0.001f);
 		assertFalse(order.checkFailed(7000));
 		assertFalse(order.isFailed());
@@ -88,7 +88,7 @@ public class RulesTest {
 		assertFalse("only once", order.checkFailed(8000));
 		assertEquals(0.0f, order.getRemaining(9000), 0.0f);
 
-		AnimatedOrder delivered = order(3, 5000, 2000);
+		AnimatedOrder delivered = order(activity.getLevel(), 5000, 2000);
 		delivered.deliver();
 		assertFalse("a delivered order never fails", delivered.checkFailed(100000));
 	}

@@ -43,7 +43,7 @@ public class OrderItem extends AnimatedElement {
 		int base = (int) (x * parent_width);
 		String state = done + "/" + count;
 		activity.getBrady().renderString(container, done >= count ? 0xFF008000 : 0xFF000000, state,
-				(int) (parent_width * 0.64f) - base - activity.getBrady().measure(state) / 2, -4);
+				(int) (parent_width * 0.62f) - base - activity.getBrady().measure(state) / 2, -4);
 		String cost = "$" + price;
 		activity.getBrady().renderString(container, 0xFF008000, cost,
 				(int) (parent_width * 1107.0f / 1536.0f) - base - activity.getBrady().measure(cost) / 2, -4);

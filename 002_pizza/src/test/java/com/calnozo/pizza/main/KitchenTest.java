@@ -117,6 +117,7 @@ public class KitchenTest {
 		assertTrue(order.isReady());
 		closeDialog();
 		Emulator.tap(APP_OK_X, SLOT_Y);
+		assertEquals("a complete order pulses", AnimatedElement.Animation.BOUNCE, order.getAnimation());
 
 		Emulator.tap(24, ORDER_Y);
 		closeDialog();

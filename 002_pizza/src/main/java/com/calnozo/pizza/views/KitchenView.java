@@ -183,19 +183,9 @@ public class KitchenView
 	
 	public void destroy()
 	{
-		note = null;
-		exclamation = null;
-		warning = null;
-		orderbmps = null;
-		if (topbar != null)
-		{
-			pause = null;
-			kitchen = null;
-			map = null;
-			topbar = null;
-		}
 		// Only one of the app, order or upgrade layers is torn down. Dialog, options and level-up
-		// overlays are checked separately because they can sit on top of any of them.
+		// overlays are checked separately because they can sit on top of any of them. They close
+		// before the images are dropped, since closing one lays out from the background.
 		if (apploaded)
 			unloadApp();
 		else
@@ -210,8 +200,18 @@ public class KitchenView
 			unloadOptions();
 		if (leveluploaded)
 			unloadLevelUp();
-		// The unload methods above lay out from the background, so it goes last.
 		background = null;
+		note = null;
+		exclamation = null;
+		warning = null;
+		orderbmps = null;
+		if (topbar != null)
+		{
+			pause = null;
+			kitchen = null;
+			map = null;
+			topbar = null;
+		}
 		
 		System.gc();
 	}

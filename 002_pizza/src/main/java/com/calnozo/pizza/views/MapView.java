@@ -112,17 +112,8 @@ public class MapView{
 		this.drawlist = new List();
 	}
 	public void destroy(){
-		if(topbar!=null){
-			this.topbar = null;
-			this.pause = null;
-			this.kitchen = null;
-			this.map = null;
-			this.topbar = null;
-		}
-		if(appplus!=null) {
-			appplus = null;
-		}
-		appplus = null;
+		// The overlays are closed first: closing one lays out from the background and may move
+		// the focus to the kitchen button.
 		if(upgradeloaded){
 			unloadUpgrade();
 		}
@@ -135,8 +126,18 @@ public class MapView{
 		if(leveluploaded){
 			unloadLevelUp();
 		}
-		// The unload methods above lay out from the background, so it goes last.
 		background = null;
+		if(topbar!=null){
+			this.topbar = null;
+			this.pause = null;
+			this.kitchen = null;
+			this.map = null;
+			this.topbar = null;
+		}
+		if(appplus!=null) {
+			appplus = null;
+		}
+		appplus = null;
 		for(int i = 0; i < deliverers.length; i++){
 			if(deliverers[i] == null){
 				break;

@@ -45,8 +45,19 @@ public class Emulator {
 		tap(74, (int) ((0.32421875f + 0.0947266f * language) * 320));
 		waitForState(MainActivity.State.SOUND);
 		tap(120, (int) (0.58f * 320));
-		waitForState(MainActivity.State.MENU);
+		waitForMenu();
 		return activity;
+	}
+
+	/**
+	 * Waits until the main menu is shown and laid out, ready for a tap.
+	 */
+	public static void waitForMenu() throws Exception {
+		waitFor("the main menu", new Condition() {
+			public boolean holds() {
+				return activity.getState() == MainActivity.State.MENU && activity.getMenu().traverse(null, 1) != null;
+			}
+		});
 	}
 
 	static DisplayAccess display() {
@@ -100,7 +111,9 @@ public class Emulator {
 				activity.loadAll();
 			}
 		});
+		waitForMenu();
 		tap(120, (int) (0.36f * 320));
+		waitForState(MainActivity.State.KITCHEN);
 	}
 
 	/**

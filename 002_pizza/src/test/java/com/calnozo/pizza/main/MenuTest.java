@@ -43,7 +43,7 @@ public class MenuTest {
 		assertTrue(activity.apptitles[0].startsWith("fr/"));
 
 		Emulator.tap(120, (int) (0.42f * 320));
-		assertEquals(MainActivity.State.MENU, activity.getState());
+		Emulator.waitForMenu();
 		assertTrue(activity.getSharedPref().getBoolean("sound_on", false));
 		assertTrue(activity.getSharedPref().getBoolean("music_on", false));
 	}
@@ -113,7 +113,7 @@ public class MenuTest {
 		Emulator.key(-11);
 		assertTrue("back opens the pause options", activity.isPaused());
 		Emulator.tap(120, 106);
-		assertEquals(MainActivity.State.MENU, activity.getState());
+		Emulator.waitForMenu();
 	}
 
 	@Test
@@ -122,7 +122,13 @@ public class MenuTest {
 		Emulator.tap((int) (0.67f * 240), (int) (0.56f * 320));
 		assertEquals(MainActivity.State.MENU, activity.getState());
 		Emulator.key(-202);
-		Emulator.tap((int) (0.33f * 240), (int) (0.56f * 320));
+		// The game ends with this tap, and the emulator's event thread with it.
+		Emulator.display().pointerPressed((int) (0.33f * 240), (int) (0.56f * 320));
+		Emulator.display().pointerReleased((int) (0.33f * 240), (int) (0.56f * 320));
+		long end = System.currentTimeMillis() + 5000;
+		while (activity.getState() != MainActivity.State.EXITING && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
 		assertEquals(MainActivity.State.EXITING, activity.getState());
 	}
 }

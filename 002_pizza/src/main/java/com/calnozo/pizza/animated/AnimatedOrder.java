@@ -152,6 +152,8 @@ public class AnimatedOrder extends AnimatedElement {
 
 	/**
 	 * The share of the order's time that is left, from 1 when it comes in to 0 at the deadline.
+	 * It settles a failure too, so that orders still in the kitchen fail while the map shows
+	 * their timers.
 	 */
 	public float getRemaining(long time) {
 		checkFailed(time);

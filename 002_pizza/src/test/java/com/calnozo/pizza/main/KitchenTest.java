@@ -121,6 +121,11 @@ public class KitchenTest {
 
 		Emulator.tap(24, ORDER_Y);
 		closeDialog();
+		Emulator.tap(224, 193);
+		Emulator.tap(180, 296);
+		assertEquals("no closed the driver chooser, which holds the map button", MainActivity.State.MAP, activity.getState());
+		Emulator.key(-202);
+		Emulator.tap(24, ORDER_Y);
 		Emulator.tap(24, ORDER_Y);
 		assertSame("the driver is loaded", order, activity.getDeliveryItem(0, 0));
 		assertEquals(2, activity.getDeliveryState(0));

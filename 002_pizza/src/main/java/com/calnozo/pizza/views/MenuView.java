@@ -277,8 +277,9 @@ public class MenuView {
 			if (!list[i].render(canvas, time)) {
 				stable = false;
 			}
-			if (label(list[i]) != null) {
-				drawCentered(canvas, label(list[i]), list[i].getX(time), list[i].getY(time));
+			String label = label(list[i]);
+			if (label != null) {
+				drawCentered(canvas, label, list[i].getX(time), list[i].getY(time));
 			}
 		}
 		if (!stable) {

@@ -587,8 +587,7 @@ public class MainActivity extends MIDlet implements Runnable
         {
             case 1:
                 cost = C2MValues.BEVERAGE_SLOTS[2*num-1];
-                // Money must be strictly greater than the cost, so an exact balance cannot pay.
-                if(this.money > cost)
+                if(this.money >= cost)
                 {
                     this.pref_editor.putInt("slots_drink", num+1);
                     paid=true;
@@ -596,7 +595,7 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
             case 2:
                 cost = C2MValues.SALAD_SLOTS[2*num-1];
-                if(this.money > cost)
+                if(this.money >= cost)
                 {
                     this.pref_editor.putInt("slots_salad", num+1);
                     paid=true;
@@ -604,7 +603,7 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
             case 3:
                 cost = C2MValues.DESSERT_SLOTS[2*num-1];
-                if(this.money > cost)
+                if(this.money >= cost)
                 {
                     this.pref_editor.putInt("slots_dessert", num+1);
                     paid=true;
@@ -612,7 +611,7 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
             default:
                 cost = C2MValues.PIZZA_SLOTS[2*num-1];
-                if(this.money > cost)
+                if(this.money >= cost)
                 {
                     this.pref_editor.putInt("slots_oven", num+1);
                     paid = true;
@@ -654,7 +653,7 @@ public class MainActivity extends MIDlet implements Runnable
         int j=Math.max(0, i-1);
         int index = j*4 + this.appupgrades[j+1]*2 + 1;
         int cost = C2MValues.APPLIANCE_UPGRADES[index];
-        if(this.money > cost)
+        if(this.money >= cost)
         {
             this.chargeMoney(cost);
 
@@ -695,7 +694,7 @@ public class MainActivity extends MIDlet implements Runnable
         // Costs sit at the odd entries: upgrade level u costs DELIVERY_UPGRADES[2u+1].
         int index = this.delivery_upgrade*2 + 1;
         int cost = C2MValues.DELIVERY_UPGRADES[index];
-        if(this.money > cost)
+        if(this.money >= cost)
         {
             this.chargeMoney(cost);
             this.delivery_upgrade++;
@@ -1189,8 +1188,10 @@ public class MainActivity extends MIDlet implements Runnable
                             (refresh_time - this.refresh_time));
                     setPath(i, 4);
                 }else
-                //If get to door and a rear vehicle, continue
-                if(this.delivery_items[i][1] != this.delivery_items[i][0])
+                //If get to door and a rear vehicle for another door, continue
+                if(this.delivery_items[i][1] != this.delivery_items[i][0] &&
+                        (this.delivery_items[i][1].getRow() != this.delivery_items[i][0].getRow() ||
+                        this.delivery_items[i][1].getColumn() != this.delivery_items[i][0].getColumn()))
                 {
                     // The front order is delivered and the trip goes on to the rear order.
                     this.delivery_items[i][0].deliver();
@@ -1198,8 +1199,9 @@ public class MainActivity extends MIDlet implements Runnable
                     setPath(i, 5); //Start at new turn
                 }   else
                 {
-                    //If reach door with no rear, purge and return home
+                    //If reach door with no rear or a rear for this door, purge and return home
                     this.delivery_items[i][0].deliver();
+                    this.delivery_items[i][1].deliver();
                     this.delivery_state[i] = 5;
                     setPath(i, 10); //Start at next turn
                 }

@@ -992,12 +992,12 @@ public class KitchenView
 		// closes.
 		post_dialog_target = activity.getCanvas().getFocus();
 		
-		activity.pause();
-				
 		// Opening a dialog over an existing one replaces it. unloadDialog may chain straight into
 		// another loadDialog.
 		if (dialogloaded)
 			unloadDialog();
+		
+		activity.pause();
 		
 		this.dialog_res = dialog_res;
 		dialog_index = 0;
@@ -1450,9 +1450,9 @@ public class KitchenView
 			return;
 		
 		// Flush to prefs
-		if (Math.min(pageoffset + 6, MainActivity.appitems[Math.max(0, getAppCode(select_appliance)-1)].length) > activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
+		if (Math.min(pageoffset + 6, MainActivity.appitems[getAppCode(select_appliance)].length) > activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
 		{
-			activity.getPrefEditor().putInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), Math.min(pageoffset + 6, MainActivity.appitems[Math.max(0, getAppCode(select_appliance)-1)].length));
+			activity.getPrefEditor().putInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), Math.min(pageoffset + 6, MainActivity.appitems[getAppCode(select_appliance)].length));
 			activity.getPrefEditor().commit();
 		}
 		
@@ -1515,9 +1515,9 @@ public class KitchenView
 			return;
 		
 		// Flush to prefs
-		if (Math.min(pageoffset + 6, MainActivity.appitems[Math.max(0, getAppCode(select_appliance)-1)].length) > activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
+		if (Math.min(pageoffset + 6, MainActivity.appitems[getAppCode(select_appliance)].length) > activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
 		{
-			activity.getPrefEditor().putInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), Math.min(pageoffset + 6, MainActivity.appitems[Math.max(0, getAppCode(select_appliance)-1)].length));
+			activity.getPrefEditor().putInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), Math.min(pageoffset + 6, MainActivity.appitems[getAppCode(select_appliance)].length));
 			activity.getPrefEditor().commit();
 		}
 		

@@ -204,12 +204,12 @@ public class KitchenTest {
 	public void e_theFourthOvenSlotBringsTheSecondOven() throws Exception {
 		activity.getPrefEditor().putInt("upgrade_oven", 2);
 		activity.getPrefEditor().putInt("slots_oven", 3);
-		Emulator.play(19, 1000, 314);
+		Emulator.play(19, 800, 314);
 		assertNull(activity.getKitchen().getAppliance(1));
 		Emulator.tap(OVEN_X, OVEN_Y);
 		acceptOffer();
 		assertEquals(4, activity.getSharedPref().getInt("slots_oven", 0));
-		assertEquals(200, activity.getMoney());
+		assertEquals("an exact balance pays", 0, activity.getMoney());
 		assertNotNull("the second oven stands in the kitchen", activity.getKitchen().getAppliance(1));
 		assertEquals(1, activity.getAppSlots(1));
 		closeDialog();
@@ -234,6 +234,42 @@ public class KitchenTest {
 		closeDialog();
 		Emulator.tap(127, 172);
 		assertSame("the dessert table opens", activity.getKitchen().getAppliance(4), activity.getKitchen().getSelectedAppliance());
+		Emulator.tap(APP_OK_X, SLOT_Y);
+	}
+
+	@Test
+	public void f_theSaladBarCountsItsOwnItemsAsSeen() throws Exception {
+		activity.getPrefEditor().putInt("index_shown_A3", 4);
+		Emulator.play(9, 0, 110);
+		Emulator.tap(35, 145);
+		Emulator.tap(APP_OK_X, SLOT_Y);
+		assertEquals("four salads seen, salads 5 and 6 still new", 4, activity.getSharedPref().getInt("index_shown_A3", 4));
+		Emulator.play(12, 0, 186);
+		Emulator.tap(35, 145);
+		Emulator.tap(APP_OK_X, SLOT_Y);
+		assertEquals(6, activity.getSharedPref().getInt("index_shown_A3", 4));
+	}
+
+	@Test
+	public void fa_aMessageThatReplacesAnotherHoldsTheGame() throws Exception {
+		activity.getPrefEditor().putBoolean("msg_5", false);
+		activity.getPrefEditor().putBoolean("msg_6", false);
+		activity.getPrefEditor().putLong("order_time", 0);
+		Emulator.play(1, 0, 0);
+		waitForOrder();
+		Emulator.tap(OVEN_X, OVEN_Y);
+		Emulator.tap(cellX(0), 70);
+		Emulator.waitFor("the oven's message replaces the ready message", new Emulator.Condition() {
+			public boolean holds() {
+				return activity.getSharedPref().getBoolean("msg_6", false);
+			}
+		});
+		assertTrue(activity.isPaused());
+		long time = activity.getTime();
+		Thread.sleep(600);
+		Emulator.sync();
+		assertEquals("the clock stands still", time, activity.getTime());
+		assertEquals(1, closeDialog());
 		Emulator.tap(APP_OK_X, SLOT_Y);
 	}
 

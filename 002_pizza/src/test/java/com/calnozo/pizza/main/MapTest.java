@@ -168,6 +168,40 @@ public class MapTest {
 		});
 	}
 
+	@Test
+	public void b_twoOrdersForOneHouseLeaveAtOneTapOrKeyAndAreBothPaid() throws Exception {
+		activity.getPrefEditor().putInt("delivery_upgrade", 1);
+		Emulator.play(8, 0, 88);
+		toMap();
+		for (int byKeys = 0; byKeys < 2; byKeys++) {
+			AnimatedOrder[] both = { load(0, order(200000)), order(200000) };
+			while (both[1].getRow() != both[0].getRow() || both[1].getColumn() != both[0].getColumn()) {
+				both[1] = order(200000);
+			}
+			load(0, both[1]);
+			int money = activity.getMoney(), points = activity.getPoints();
+			for (int o = 0; o < 2; o++) {
+				for (int i = 0; i < both[o].getItems().length; i++) {
+					money += both[o].getItems()[i][2] * MainActivity.cookprices[both[o].getItems()[i][0]][both[o].getItems()[i][1]];
+					points += both[o].getItems()[i][2];
+				}
+			}
+			if (byKeys == 0) {
+				sendOut(both[0]);
+			} else {
+				Emulator.key(MainCanvas.K_2);
+				Emulator.key(MainCanvas.K_5);
+				Emulator.key(MainCanvas.K_5);
+				assertEquals(3, activity.getDeliveryState(0));
+			}
+			waitUntilHome();
+			assertTrue(both[0].isDelivered() && both[1].isDelivered());
+			assertEquals(money, activity.getMoney());
+			assertEquals(points, activity.getPoints());
+			assertNull("the driver comes back free", activity.getDeliveryItem(0, 0));
+		}
+	}
+
 	static void sendOut(AnimatedOrder order) throws Exception {
 		Emulator.tap(24, 242);
 		Emulator.tap(houseX(order.getColumn()), houseY(order.getRow()));
@@ -250,12 +284,12 @@ public class MapTest {
 		Emulator.play(8, 59, 88);
 		toMap();
 		assertFalse("$59 is not enough", activity.isPaused());
-		Emulator.play(8, 100, 88);
+		Emulator.play(8, 60, 88);
 		toMap();
 		assertTrue("the upgrade opens by itself the first time", activity.isPaused());
 		Emulator.tap(82, 184);
 		assertEquals(1, activity.getDeliveryUpgrade());
-		assertEquals(40, activity.getMoney());
+		assertEquals("an exact balance pays", 0, activity.getMoney());
 		assertEquals("a driver now carries two orders", 2, activity.getDeliverySlots());
 		int taps = 0;
 		while (activity.isPaused() && taps++ < 5) {

@@ -114,6 +114,13 @@ public class AnimatedOrder extends AnimatedElement {
 	}
 
 	/**
+	 * True when the other order goes to this order's house.
+	 */
+	public boolean sameHouse(AnimatedOrder other) {
+		return row == other.row && column == other.column;
+	}
+
+	/**
 	 * Appliances 0 and 1 are the two ovens and both hold the pizzas, which are rows of
 	 * appliance 0.
 	 */

@@ -1190,8 +1190,7 @@ public class MainActivity extends MIDlet implements Runnable
                 }else
                 //If get to door and a rear vehicle for another door, continue
                 if(this.delivery_items[i][1] != this.delivery_items[i][0] &&
-                        (this.delivery_items[i][1].getRow() != this.delivery_items[i][0].getRow() ||
-                        this.delivery_items[i][1].getColumn() != this.delivery_items[i][0].getColumn()))
+                        !this.delivery_items[i][1].sameHouse(this.delivery_items[i][0]))
                 {
                     // The front order is delivered and the trip goes on to the rear order.
                     this.delivery_items[i][0].deliver();

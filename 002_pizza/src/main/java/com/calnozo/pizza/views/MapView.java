@@ -1196,7 +1196,7 @@ public class MapView{
 				break;
 			case MenuOption.HOUSE:
 				if(leveluploaded||upgradeloaded||dialogloaded);
-				else if(activity.getDeliveryItem(on_delivery, 1)!=activity.getDeliveryItem(on_delivery, 0)&&dest_housei==-1&&(activity.getDeliveryItem(on_delivery, 1).getRow()!=activity.getDeliveryItem(on_delivery, 0).getRow()||activity.getDeliveryItem(on_delivery, 1).getColumn()!=activity.getDeliveryItem(on_delivery, 0).getColumn())){
+				else if(activity.getDeliveryItem(on_delivery, 1)!=activity.getDeliveryItem(on_delivery, 0)&&dest_housei==-1&&!activity.getDeliveryItem(on_delivery, 1).sameHouse(activity.getDeliveryItem(on_delivery, 0))){
 					dest_housej = select_housej;
 					dest_housei = select_housei;
 					select_housej = -1;

@@ -314,9 +314,9 @@ public class C2MValues
             "Sélectionnez la pizza, puis la commande associée. ",
             "Parfait !",
             "La boisson est prête ! Servez-la avant que cela ne déborde !",
-            "Oui, comme ça !",
             "Bien, la commande est prête. Sélectionnez la commande puis confiez-la à un livreur.",
             "Jacob est en train d'attendre ! Confiez-lui la commande.",
+            "Maintenant, allez sur la carte pour le mettre en route.",
             "Parfait ! Maintenant, sélectionnez Jacob puis la destination sur la carte.",
             "Et le voilà parti ! Espérons qu'il arrivera là-bas à temps !",
             "Félicitations ! Cette première commande est un succès !",
@@ -335,9 +335,9 @@ public class C2MValues
             "Wähl die Pizza aus, und dann die offene Bestellung.",
             "Perfekt!",
             "Das Getränk ist bereit! Servier es, bevor es überläuft!",
-            "Gut gemacht!",
             "Okay, wir haben die Bestellung fertig. Wähl die Bestellung aus und weise sie einem Ausfahrer zu.",
             "Jacob wartet bereits! Gib ihm die Bestellung zum Ausfahren!",
+            "Jetzt geh zur Karte, um ihn auf den Weg zu schicken.",
             "Perfekt! Und jetzt wähl Jacob und anschließend den Zielort auf der Karte aus.",
             "Weg ist er! Hoffentlich kommt er rechtzeitig an!",
             "Glückwunsch! Wir haben erfolgreich die erste Bestellung abgeschlossen!",
@@ -356,9 +356,9 @@ public class C2MValues
             "Selecciona a pizza e depois selecciona o pedido pendente. ",
             "Perfeito!",
             "A bebida está pronta! Serve-a antes de deitar por fora!",
-            "Tal e qual!",
             "Ok, já temos o pedido pronto. Selecciona o pedido e atribui-o à pessoa da entrega",
             "Jacob já está à espera! Atribui-lhe o pedido.",
+            "Agora vai ao mapa para o pores a caminho.",
             "Perfeito! Agora selecciona o Jacob e depois o destino no mapa.",
             "E ele foi-se! Esperemos que ele chegue a tempo!",
             "Parabéns! Terminámos com êxito o primeiro pedido!",
@@ -377,9 +377,9 @@ public class C2MValues
             "Selecciona la pizza y, a continuación, el pedido pendiente.",
             "¡Perfecto!",
             "¡La bebida está lista! ¡Sírvela antes de que se derrame todo!",
-            "¡Así!",
             "Muy bien, el pedido ya está listo. Selecciónalo y asígnalo al repartidor.",
             "¡Jacob está a la espera! Asígnale el pedido.",
+            "Ahora ve al mapa para que se ponga en camino.",
             "¡Perfecto! Ahora selecciona a Jacob y, a continuación, el destino del mapa.",
             "¡Y allá va! Esperemos que llegue a tiempo.",
             "¡Enhorabuena, has completado el primer pedido!",
@@ -1033,7 +1033,7 @@ public class C2MValues
      */
     public static final int[] REPUTATION_TO_REACH_LEVEL = {0, 0, 2, 10, 22, 37, 52, 70, 88, 110, 134,
             164, 186, 210, 230, 235, 260, 287, 314, 338, 365, 395, 425, 455, 485, 520, 555, 590,
-            625, 660, 695, 740, 780, 820, 860, 900, 650, 700, 750, 800, 850, 900, 960, 1020, 1080, 1160}; //REPUTATION NEEDED FOR EACH LEVEL
+            625, 660, 695, 740, 780, 820, 860, 900, 920, 940, 960, 980, 1000, 1020, 1040, 1060, 1080, 1160}; //REPUTATION NEEDED FOR EACH LEVEL
     /**
      * A single threshold. It lies above every value in REPUTATION_TO_REACH_LEVEL; the highest of
      * those is 1160.

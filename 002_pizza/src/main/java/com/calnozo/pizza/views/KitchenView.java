@@ -950,13 +950,22 @@ public class KitchenView
 		}
 		if (apploaded && !activity.isPaused())
 		{
+			if (on_slot != -1)
+				activity.getCooking(getAppCode(select_appliance))[on_slot].deselect();
+			on_slot = -1;
 			unloadApp();
 			select_appliance = null;
 			return true;
 		}
 		if (upgradeloaded)
 		{
+			// Back leaves the upgrade screen as its back button does.
 			unloadUpgrade();
+			activity.resume();
+			float scale = (float) activity.getCanvas().getRZWidth() / background.getWidth();
+			float width = background.getWidth();
+			float height= activity.getCanvas().getRZHeight() / scale;
+			loadApp(width/height, width, height);
 			return true;
 		}
 		if (leveluploaded)
@@ -988,14 +997,14 @@ public class KitchenView
 	
 	private void loadDialog(float ryscale, float width, float height, String dialog_res, String dialog_text)
 	{
-		// The focused element is saved so a dialog that leads nowhere can give focus back when it
-		// closes.
-		post_dialog_target = activity.getCanvas().getFocus();
-		
 		// Opening a dialog over an existing one replaces it. unloadDialog may chain straight into
 		// another loadDialog.
 		if (dialogloaded)
 			unloadDialog();
+		
+		// The focused element is saved so a dialog that leads nowhere can give focus back when it
+		// closes. A replaced dialog has given the focus back by now.
+		post_dialog_target = activity.getCanvas().getFocus();
 		
 		activity.pause();
 		
@@ -1099,13 +1108,15 @@ public class KitchenView
 			dialog_to_salad = false;
 			loadSalad(width/height, width, height, time);
 			// After the salad bar is installed, a second dialog follows at once. The same happens
-			// for dessert.
+			// for dessert. Focus goes back first, so the second dialog saves the same element.
+			activity.getCanvas().setFocus(post_dialog_target);
 			loadDialog(width/height, width, height, "dialogue_ownerpatti", C2MValues.SALAD_INSTALLED_MESSAGE[activity.getLanguage()]);
 		}
 		else if (dialog_to_dessert)
 		{
 			dialog_to_dessert = false;
 			loadDessert(width/height, width, height, time);
+			activity.getCanvas().setFocus(post_dialog_target);
 			loadDialog(width/height, width, height, "dialogue_chefluc", C2MValues.DESSERT_INSTALLED_MESSAGE[activity.getLanguage()]);
 		}
 		else if (dialog_to_order)
@@ -2177,6 +2188,11 @@ public class KitchenView
 						if (!leveluploaded && !upgradeloaded && !dialogloaded)
 						{
 							activity.togglePause();
+							if (!activity.isPaused())
+							{
+								unloadOptions();
+								break;
+							}
 							float scale = (float) activity.getCanvas().getRZWidth() / background.getWidth();
 							float width = background.getWidth();
 							float height= activity.getCanvas().getRZHeight() / scale;
@@ -2288,12 +2304,13 @@ public class KitchenView
 						if (!leveluploaded && !upgradeloaded && !dialogloaded)
 						{
 							// The order is handed to the driver before it is removed from the
-							// queue. unloadOrder then tears down the chooser because
-							// deliveryloaded is still set.
+							// queue. removeOrder's unloadOrder then tears down the chooser
+							// because deliveryloaded is still set.
 							activity.addToDelivery(select_delivery, on_order, last_time);
 							removeOrder(on_order, last_time);
 							select_delivery = -1;
-							unloadOrder();
+							if (orderloaded)
+								unloadOrder();
 							checkMessage(11);
 							activity.getCanvas().setFocus(map);
 						}

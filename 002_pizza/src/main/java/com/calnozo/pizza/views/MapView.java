@@ -426,6 +426,7 @@ public class MapView{
 		activity.invalidate();
 		if(upgradeloaded){
 			unloadUpgrade();
+			activity.resume();
 			return true;
 		}
 		if(leveluploaded){
@@ -525,7 +526,9 @@ public class MapView{
 			dialog_seq++;
 			// Hired messages come in groups of three per deliverer count, starting at two
 			// deliverers. For example, 3 deliverers with dialog_seq 1 gives index 3×1+1 = 4.
-			// delivery_hired_speakers has 12 entries, which covers 2 to 5 deliverers.
+			// delivery_hired_speakers has 12 entries, which covers 2 to 5 deliverers. Focus goes
+			// back to the saved element first, so the next dialog saves that one again.
+			activity.getCanvas().setFocus(post_dialog_target);
 			loadDialog(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, delivery_hired_speakers[(3*(activity.getDeliverers()-2))+dialog_seq], C2MValues.DELIVERY_HIRED_MESSAGES[activity.getLanguage()][(3*(activity.getDeliverers()-2))+dialog_seq]);
 		} else{
 			activity.resume();
@@ -1188,6 +1191,10 @@ public class MapView{
 				if(leveluploaded||upgradeloaded||dialogloaded);
 				else{
 					activity.togglePause();
+					if(!activity.isPaused()){
+						unloadOptions();
+						break;
+					}
 					float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
 					float SCREEN_WIDTH = (float)background.getWidth();
 					float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.calnozo.pizza.animated.AnimatedElement;
 import com.calnozo.pizza.animated.AnimatedOrder;
 import com.calnozo.pizza.animated.CookItem;
+import com.calnozo.pizza.c2m.C2MValues;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -115,6 +116,7 @@ public class KitchenTest {
 		Emulator.tap(slotX(0, 1), SLOT_Y);
 		Emulator.tap(24, ORDER_Y);
 		assertTrue(order.isReady());
+		assertTrue("message 9: the order is ready", C2MValues.TUTORIAL_DIALOG[1][9].indexOf("commande est prête") > 0);
 		closeDialog();
 		Emulator.tap(APP_OK_X, SLOT_Y);
 		assertEquals("a complete order pulses", AnimatedElement.Animation.BOUNCE, order.getAnimation());
@@ -130,6 +132,7 @@ public class KitchenTest {
 		assertSame("the driver is loaded", order, activity.getDeliveryItem(0, 0));
 		assertEquals(2, activity.getDeliveryState(0));
 		assertEquals("the order leaves the list", 0, activity.getOrders().size());
+		assertTrue("message 11: on to the map", activity.getSharedPref().getBoolean("msg_11", false) && C2MValues.TUTORIAL_DIALOG[1][11].indexOf("carte") > 0);
 		closeDialog();
 	}
 
@@ -154,6 +157,12 @@ public class KitchenTest {
 		assertFalse("the drink stays in its slot", item.isEmpty());
 		assertTrue(order.isNew() || !order.isReady());
 
+		Emulator.tap(slotX(0, 1), SLOT_Y);
+		Emulator.key(-11);
+		Emulator.tap(120, 160);
+		Emulator.tap(DRINK_X, DRINK_Y);
+		Emulator.tap(TRASH_X, SLOT_Y);
+		assertFalse("back let go of the held drink", item.isEmpty());
 		Emulator.tap(slotX(0, 1), SLOT_Y);
 		Emulator.tap(TRASH_X, SLOT_Y);
 		assertTrue(item.isEmpty());
@@ -192,6 +201,15 @@ public class KitchenTest {
 		Emulator.play(14, 1000, 230);
 		Emulator.tap(OVEN_X, OVEN_Y);
 		assertTrue("the offer opens with a dialog", activity.isPaused());
+		for (int taps = 0; taps < 10 && (int) activity.getCanvas().getFocus().getX(0) != UPGRADE_X; taps++) {
+			Emulator.tap(120, DIALOG_Y);
+		}
+		Emulator.key(-11);
+		assertFalse("back leaves the offer", activity.isPaused());
+		assertSame(activity.getKitchen().getAppliance(0), activity.getKitchen().getSelectedAppliance());
+		Emulator.tap(APP_OK_X, SLOT_Y);
+		activity.getPrefEditor().putBoolean("upgrade_shown_A1_U1", false);
+		Emulator.tap(OVEN_X, OVEN_Y);
 		acceptOffer();
 		assertEquals(1, activity.getAppUpgrade(0));
 		assertEquals(1, activity.getSharedPref().getInt("upgrade_oven", 0));
@@ -224,6 +242,9 @@ public class KitchenTest {
 		Emulator.play(12, 0, 186);
 		assertTrue(activity.isPaused());
 		closeDialog();
+		AnimatedElement focus = activity.getCanvas().getFocus();
+		assertEquals("the two dialogs give the focus back to the map button", 180, (int) focus.getX(0));
+		assertEquals(295, (int) focus.getY(0));
 		assertNotNull(activity.getKitchen().getAppliance(3));
 		Emulator.tap(35, 145);
 		assertSame("the salad bar opens", activity.getKitchen().getAppliance(3), activity.getKitchen().getSelectedAppliance());
@@ -312,6 +333,11 @@ public class KitchenTest {
 		Emulator.tap(60, 296);
 		Emulator.tap(226, 15);
 		assertTrue(activity.isPaused());
+		Emulator.tap(226, 15);
+		assertFalse("the pause button again resumes", activity.isPaused());
+		Emulator.key(MainCanvas.K_2);
+		assertEquals("no options are left behind: up goes to the pause button", 226, (int) activity.getCanvas().getFocus().getX(0));
+		Emulator.tap(226, 15);
 		Emulator.tap(120, 106);
 		assertEquals(MainActivity.State.MENU, activity.getState());
 	}

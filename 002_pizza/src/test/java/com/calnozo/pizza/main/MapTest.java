@@ -240,6 +240,7 @@ public class MapTest {
 		Emulator.play(11, 0, 185);
 		toMap();
 		assertEquals(1, activity.getDeliverers());
+		AnimatedElement focus = activity.getCanvas().getFocus();
 		Emulator.onEventThread(new Runnable() {
 			public void run() {
 				activity.addPoints(1);
@@ -255,6 +256,7 @@ public class MapTest {
 		}
 		assertTrue("the three hiring dialogs take at least three taps", taps >= 3);
 		assertFalse(activity.isPaused());
+		assertSame("the focus is back where it was", focus, activity.getCanvas().getFocus());
 		assertEquals(2, activity.getSharedPref().getInt("delivery_shown", 1));
 	}
 
@@ -287,6 +289,11 @@ public class MapTest {
 		Emulator.play(8, 60, 88);
 		toMap();
 		assertTrue("the upgrade opens by itself the first time", activity.isPaused());
+		Emulator.key(-11);
+		assertFalse("back leaves it", activity.isPaused());
+		activity.getPrefEditor().putBoolean("upgrade_shown_D_U1", false);
+		Emulator.play(8, 60, 88);
+		toMap();
 		Emulator.tap(82, 184);
 		assertEquals(1, activity.getDeliveryUpgrade());
 		assertEquals("an exact balance pays", 0, activity.getMoney());
@@ -309,6 +316,11 @@ public class MapTest {
 		assertTrue(activity.isPaused());
 		Emulator.key(-11);
 		assertFalse(activity.isPaused());
+		Emulator.tap(226, 15);
+		Emulator.tap(226, 15);
+		assertFalse("the pause button again resumes", activity.isPaused());
+		Emulator.key(MainCanvas.K_2);
+		assertEquals("no options are left behind: up goes to the kitchen button", 295, (int) activity.getCanvas().getFocus().getY(0));
 		Emulator.key(MainCanvas.K_0);
 		assertTrue(activity.isPaused());
 		boolean sound = activity.getSharedPref().getBoolean("sound_on", true);

@@ -116,6 +116,16 @@ public class RulesTest {
 	}
 
 	@Test
+	public void eachLevelNeedsMoreReputationThanTheOneBefore() {
+		activity.getPrefEditor().putInt("level", 35);
+		activity.getPrefEditor().putInt("points", C2MValues.REPUTATION_TO_REACH_LEVEL[35]);
+		activity.loadAll();
+		activity.addPoints(1);
+		assertEquals("one point past level 35 is not level 36", 35, activity.getLevel());
+		activity.resetAll();
+	}
+
+	@Test
 	public void aDriverLoadsWaitsAndDropsFailedOrders() {
 		activity.resetAll();
 		activity.getPrefEditor().putInt("orders", 1);

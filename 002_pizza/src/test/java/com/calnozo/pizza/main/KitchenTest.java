@@ -188,11 +188,15 @@ public class KitchenTest {
 	/**
 	 * Closes the offer's dialog; the upgrade screen then has the focus on its upgrade button.
 	 */
-	static void acceptOffer() throws Exception {
+	static void openOffer() throws Exception {
 		int taps = 0;
 		while (taps++ < 10 && (int) activity.getCanvas().getFocus().getX(0) != UPGRADE_X) {
 			Emulator.tap(120, DIALOG_Y);
 		}
+	}
+
+	static void acceptOffer() throws Exception {
+		openOffer();
 		Emulator.tap(UPGRADE_X, UPGRADE_Y);
 	}
 
@@ -201,9 +205,7 @@ public class KitchenTest {
 		Emulator.play(14, 1000, 230);
 		Emulator.tap(OVEN_X, OVEN_Y);
 		assertTrue("the offer opens with a dialog", activity.isPaused());
-		for (int taps = 0; taps < 10 && (int) activity.getCanvas().getFocus().getX(0) != UPGRADE_X; taps++) {
-			Emulator.tap(120, DIALOG_Y);
-		}
+		openOffer();
 		Emulator.key(-11);
 		assertFalse("back leaves the offer", activity.isPaused());
 		assertSame(activity.getKitchen().getAppliance(0), activity.getKitchen().getSelectedAppliance());

@@ -232,9 +232,8 @@ public class MainActivity extends MIDlet implements Runnable
     public void onSoundComplete() //Step through next loading process
     {
         soundview.destroy();
-        // Raw 1 is State.OPENING. openMainMenu reads it to tell MenuView this is the first
-        // opening.
-        state = 1;
+        // openMainMenu reads OPENING to tell MenuView this is the first opening.
+        state = State.OPENING;
         music = new MenuMusic(this, 50, 50);
         music.startMusic();
         openMainMenu();
@@ -441,7 +440,7 @@ public class MainActivity extends MIDlet implements Runnable
             }else if(mythread == currthread)
             {
                 if(music != null) music.startMusic();
-                else if(state == 2 || state==3 || state==4)
+                else if(state == State.MENU || state == State.KITCHEN || state == State.MAP)
                 {
                     music = new MenuMusic(this, 50, 50);
                     music.startMusic();
@@ -1502,7 +1501,7 @@ public class MainActivity extends MIDlet implements Runnable
     {
         switch(state)
         {
-            case 3:
+            case State.KITCHEN:
                 if(kitchen != null)
                 {
                     kitchen.destroy();
@@ -1514,14 +1513,14 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
         }
         map = new MapView(this);
-        state = 4;
+        state = State.MAP;
     }
 
     public void openKitchen()
     {
         switch(state)
         {
-            case 2:
+            case State.MENU:
                 if(menu != null)
                 {
                     menu.destroy();
@@ -1540,7 +1539,7 @@ public class MainActivity extends MIDlet implements Runnable
                 	kitchenbutton = Image.createImage( "/button_restview.png" );
                 }catch (Exception e) {}
                 break;
-            case 4:
+            case State.MAP:
                 if(map != null)
                 {
                     map.destroy();
@@ -1550,14 +1549,14 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
         }
         kitchen = new KitchenView(this);
-        state = 3;
+        state = State.KITCHEN;
     }
 
     public void openMainMenu()
     {
         switch(state)
         {
-            case 3:
+            case State.KITCHEN:
                 if(kitchen != null)
                 {
                     kitchen.destroy();
@@ -1566,7 +1565,7 @@ public class MainActivity extends MIDlet implements Runnable
                 this.pause();
                 this.music.playMusic("pizza_openingscreen_music_j2me");
                 break;
-            case 4:
+            case State.MAP:
                 if(map != null)
                 {
                     map.destroy();
@@ -1578,7 +1577,7 @@ public class MainActivity extends MIDlet implements Runnable
                 break;
         }
         // The HUD images are dropped only when coming from the game views.
-        if(state == 3 || state == 4)
+        if(state == State.KITCHEN || state == State.MAP)
         {
             topbar = null;
             pausebutton = null;
@@ -1589,8 +1588,8 @@ public class MainActivity extends MIDlet implements Runnable
             System.gc();
         }
         // Checked before state is set to MENU so MenuView can know about the first opening.
-        menu = new MenuView(this, state==1);
-        state = 2;
+        menu = new MenuView(this, state == State.OPENING);
+        state = State.MENU;
     }
 
     public void playSound(String shortname)
@@ -1603,13 +1602,13 @@ public class MainActivity extends MIDlet implements Runnable
     {
         switch(state)
         {
-            case 2:
+            case State.MENU:
                 menu.destroy();
                 break;
-            case 3:
+            case State.KITCHEN:
                 kitchen.destroy();
                 break;
-            case 4:
+            case State.MAP:
                 map.destroy();
                 break;
             default:
@@ -1619,7 +1618,7 @@ public class MainActivity extends MIDlet implements Runnable
         System.gc();
 
 
-        state=5;
+        state = State.EXITING;
     }
 
     protected void showNotify()

@@ -61,48 +61,49 @@ public class MainCanvas extends Canvas
 		return Math.min(super.getHeight(),super.getWidth());
 	}
 	/**
-	 * States 2, 3, 4, 6, 7, 8 and 9 each draw one view, and any other state draws nothing.
+	 * The menu, kitchen, map, splash, sound and language states each draw one view, and any other
+	 * state draws nothing.
 	 */
 	protected void paint(Graphics g)
 	{
 		gc.setGraphics(g);
 		switch (activity.getState())
 		{
-			case 2:
+			case MainActivity.State.MENU:
 				activity.getMenu().onDraw(gc);
 				break;
-			case 3:
+			case MainActivity.State.KITCHEN:
 				activity.getKitchen().onDraw(gc);
 				break;
-			case 4:
+			case MainActivity.State.MAP:
 				activity.getMap().onDraw(gc);
 				break;
-			case 6:
+			case MainActivity.State.SPLASH_1:
 				activity.getSplashOne().onDraw(gc);
 				break;
-			case 7:
+			case MainActivity.State.SPLASH_2:
 				activity.getSplashTwo().onDraw(gc);
 				break;
-			case 8:
+			case MainActivity.State.SOUND:
 				activity.getSoundView().onDraw(gc);
 				break;
-			case 9:
+			case MainActivity.State.LANGUAGE:
 				activity.getLanguageView().onDraw(gc);
 				break;
 		}
-		// With no focus, the language, sound or menu view picks the first one. In states 9 and 8
+		// With no focus, the language, sound or menu view picks the first one. In LANGUAGE and SOUND
 		// the pointer is only aimed at it on the next paint, when focus is no longer null.
 		if (focus != null)
 			pointer.setTarget(focus);
-		else if (activity.getState() == 9)
+		else if (activity.getState() == MainActivity.State.LANGUAGE)
 		{
 			focus = activity.getLanguageView().traverse(focus, 1);
 		}
-		else if (activity.getState() == 8)
+		else if (activity.getState() == MainActivity.State.SOUND)
 		{
 			focus = activity.getSoundView().traverse(focus, 2);
 		}
-		else if (activity.getState() == 2)
+		else if (activity.getState() == MainActivity.State.MENU)
 		{
 			focus = activity.getMenu().traverse(focus, 1);
 			if (focus != null)
@@ -110,8 +111,9 @@ public class MainCanvas extends Canvas
 				pointer.setTarget(focus);
 			}
 		}
-		// The pointer is never drawn on the splash states 6 and 7, or before a focus exists.
-		if (activity.getState() != 6 && activity.getState() != 7)
+		// The pointer is never drawn on the splash states, or before a focus exists.
+		if (activity.getState() != MainActivity.State.SPLASH_1
+				&& activity.getState() != MainActivity.State.SPLASH_2)
 		{
 			if (focus != null)
 				pointer.render(gc, 0L);
@@ -126,25 +128,25 @@ public class MainCanvas extends Canvas
 		activity.invalidate();
 		switch (activity.getState())
 		{
-			case 2:
+			case MainActivity.State.MENU:
 				activity.getMenu().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 3:
+			case MainActivity.State.KITCHEN:
 				activity.getKitchen().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 4:
+			case MainActivity.State.MAP:
 				activity.getMap().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 6:
+			case MainActivity.State.SPLASH_1:
 				activity.getSplashOne().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 7:
+			case MainActivity.State.SPLASH_2:
 				activity.getSplashTwo().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 8:
+			case MainActivity.State.SOUND:
 				activity.getSoundView().onTouchEvent(new MotionEvent(action, x, y));
 				break;
-			case 9:
+			case MainActivity.State.LANGUAGE:
 				activity.getLanguageView().onTouchEvent(new MotionEvent(action, x, y));
 				break;
 		}
@@ -162,15 +164,15 @@ public class MainCanvas extends Canvas
 		activity.invalidate();
 		switch (activity.getState())
 		{
-			case 2:
+			case MainActivity.State.MENU:
 				return activity.getMenu().traverse(focus, d);
-			case 3:
+			case MainActivity.State.KITCHEN:
 				return activity.getKitchen().traverse(focus, d);
-			case 4:
+			case MainActivity.State.MAP:
 				return activity.getMap().traverse(focus, d);
-			case 8:
+			case MainActivity.State.SOUND:
 				return activity.getSoundView().traverse(focus, d);
-			case 9:
+			case MainActivity.State.LANGUAGE:
 				return activity.getLanguageView().traverse(focus, d);
 		}
 		return focus;
@@ -193,11 +195,11 @@ public class MainCanvas extends Canvas
 			activity.pause();
 		else if (k == -202)
 		{
-			if (activity.getState() == 2)
+			if (activity.getState() == MainActivity.State.MENU)
 			{
 				activity.getMenu().quitSelect();
 			}
-			else if (activity.getState() == 4 &&
+			else if (activity.getState() == MainActivity.State.MAP &&
 					!activity.isPaused())
 			{
 				activity.openKitchen();
@@ -206,7 +208,7 @@ public class MainCanvas extends Canvas
 		}
 		else if (k == -203)
 		{
-			if (activity.getState() == 3 &&
+			if (activity.getState() == MainActivity.State.KITCHEN &&
 					!activity.isPaused())
 			{
 				activity.openMap();

@@ -661,17 +661,17 @@ public class MainActivity extends MIDlet implements Runnable
                 case 1:
                     this.appupgrades[j+1]++;
                     this.pref_editor.putInt("upgrade_drink", this.appupgrades[j+1]);
-                    ((KitchenView)this.getKitchen()).updateAppImage(2);
+                    this.getKitchen().updateAppImage(2);
                     break;
                 case 2:
                     this.appupgrades[j+1]++;
                     this.pref_editor.putInt("upgrade_salad", this.appupgrades[j+1]);
-                    ((KitchenView)this.getKitchen()).updateAppImage(3);
+                    this.getKitchen().updateAppImage(3);
                     break;
                 case 3:
                     this.appupgrades[j+1]++;
                     this.pref_editor.putInt("upgrade_dessert", this.appupgrades[j+1]);
-                    ((KitchenView)this.getKitchen()).updateAppImage(4);
+                    this.getKitchen().updateAppImage(4);
                     break;
                 default:
                     // Both oven entries rise together so they stay equal. Image 1 is refreshed
@@ -679,9 +679,9 @@ public class MainActivity extends MIDlet implements Runnable
                     this.appupgrades[0]++;
                     this.appupgrades[j+1]++;
                     this.pref_editor.putInt("upgrade_oven", this.appupgrades[j+1]);
-                    ((KitchenView)this.getKitchen()).updateAppImage(0);
+                    this.getKitchen().updateAppImage(0);
                     if(this.appslots[1] > 0)
-                        ((KitchenView)this.getKitchen()).updateAppImage(1);
+                        this.getKitchen().updateAppImage(1);
                     break;
             }
             this.pref_editor.commit();
@@ -738,9 +738,9 @@ public class MainActivity extends MIDlet implements Runnable
                 this.pref_editor.putInt("level", this.level);
                 this.setAvailableSlots();
                 if(this.state == State.KITCHEN)
-                    ((KitchenView)this.getKitchen()).onLevelUp();
+                    this.getKitchen().onLevelUp();
                 else if(this.state == State.MAP)
-                    ((MapView)this.getMap()).onLevelUp();
+                    this.getMap().onLevelUp();
                 this.playSound("level_up");
             }else
                 this.playSound("delivered_order");
@@ -751,9 +751,9 @@ public class MainActivity extends MIDlet implements Runnable
                 this.pref_editor.putBoolean("victory_shown", true);
                 this.pref_editor.commit();
                 if(this.state == State.KITCHEN)
-                    ((KitchenView)this.getKitchen()).onVictory();
+                    this.getKitchen().onVictory();
                 else if(this.state == State.MAP)
-                    ((MapView)this.getMap()).onVictory();
+                    this.getMap().onVictory();
                 // Unlike playSound, this calls music directly.
                 this.music.playVictory();
             }else
@@ -836,7 +836,7 @@ public class MainActivity extends MIDlet implements Runnable
 
         if(state==State.KITCHEN)
         {
-            ((KitchenView)this.getKitchen()).registerOrder(order);
+            this.getKitchen().registerOrder(order);
         }
 
         //fetch message 1 if necessary
@@ -998,9 +998,9 @@ public class MainActivity extends MIDlet implements Runnable
     public boolean checkMessage(int messageid)
     {
         if(this.state == State.KITCHEN)
-            return ((KitchenView)this.getKitchen()).checkMessage(messageid);
+            return this.getKitchen().checkMessage(messageid);
         if(this.state == State.MAP)
-            return ((MapView)this.getMap()).checkMessage(messageid);
+            return this.getMap().checkMessage(messageid);
         return false;
     }
 
@@ -1030,10 +1030,10 @@ public class MainActivity extends MIDlet implements Runnable
                         // Appliance alerts are sent only when the kitchen is shown and that
                         // appliance is not the selected one.
                         if(this.state == State.KITCHEN &&
-                                ((KitchenView)this.getKitchen()).getAppliance(i) !=
-                                    ((KitchenView)this.getKitchen()).getSelectedAppliance())
+                                this.getKitchen().getAppliance(i) !=
+                                    this.getKitchen().getSelectedAppliance())
                         {
-                            ((KitchenView)this.getKitchen()).getAppliance(i).signalDone(refresh_time);
+                            this.getKitchen().getAppliance(i).signalDone(refresh_time);
                             invalidate();
                         }
                         if(i==0)
@@ -1046,11 +1046,11 @@ public class MainActivity extends MIDlet implements Runnable
                         {
                             this.playSound("food_spoil_warning");
                             if(this.state == State.KITCHEN &&
-                                ((KitchenView)this.getKitchen()).getAppliance(i) !=
-                                ((KitchenView)this.getKitchen()).getSelectedAppliance())
+                                this.getKitchen().getAppliance(i) !=
+                                this.getKitchen().getSelectedAppliance())
                             {
 
-                                ((KitchenView)this.getKitchen()).getAppliance(i).signalWarn(refresh_time);
+                                this.getKitchen().getAppliance(i).signalWarn(refresh_time);
                                 invalidate();
                             }
                             if(i==0)
@@ -1459,14 +1459,14 @@ public class MainActivity extends MIDlet implements Runnable
         switch(state)
         {
             case State.MAP:
-                if(!((MapView)this.getMap()).goBack())
+                if(!this.getMap().goBack())
                 {
                     this.openMainMenu();
                     pause();
                 }
                 break;
             case State.KITCHEN:
-                if(!((KitchenView)this.getKitchen()).goBack())
+                if(!this.getKitchen().goBack())
                 {
                     this.openMainMenu();
                     pause();
@@ -1481,7 +1481,7 @@ public class MainActivity extends MIDlet implements Runnable
                     break;
                 }
 
-                if(!((MenuView)this.getMenu()).onBack())
+                if(!this.getMenu().onBack())
                 {
                     this.getMenu().destroy();
                     this.menu=null;

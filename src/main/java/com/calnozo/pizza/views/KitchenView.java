@@ -1608,7 +1608,7 @@ public class KitchenView
 				((AnimatedOrder) activity.getOrders().get(i)).setIndex(i, time);
 				continue;
 			}
-			if (((AnimatedOrder) activity.getOrders().get(i)) == on_order)
+			if (activity.getOrders().get(i) == on_order)
 			{
 				activity.getOrders().remove(on_order);
 				found = true;

@@ -440,7 +440,7 @@ public class MapView{
 		if(activity.isPaused()==false){
 			activity.togglePause();
 			float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-			final float SCREEN_WIDTH = (float)background.getWidth();
+			final float SCREEN_WIDTH = background.getWidth();
 			final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 			loadOptions(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, System.currentTimeMillis());
 			return true;
@@ -472,9 +472,9 @@ public class MapView{
 		// use the same test as the filling pass below, or dialog_lines is sized wrong.
 		for(int i = 0; i+1 < message.length(); i = message.indexOf(" ", i+1)){
 			if(linelen+activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)))<dialog_width){
-				linelen += (float)activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
+				linelen += activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
 			} else{
-				linelen = (float)activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
+				linelen = activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
 				length++;
 			}
 		}
@@ -486,10 +486,10 @@ public class MapView{
 		linelen = 0;
 		for(int i = 0; i+1 < message.length(); i = message.indexOf(" ", i+1)){
 			if(linelen+activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)))<dialog_width){
-				linelen += (float)activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
+				linelen += activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
 				dialog_lines[substring] += message.substring(i,message.indexOf(" ",i+1));
 			} else{
-				linelen = (float)activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
+				linelen = activity.getKomika().measure(message.substring(i,message.indexOf(" ",i+1)));
 				substring++;
 				dialog_lines[substring] = message.substring(i,message.indexOf(" ",i+1));
 			}
@@ -520,7 +520,7 @@ public class MapView{
 		dialog_btn = null;
 		dialogloaded = false;
 		float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-		final float SCREEN_WIDTH = (float)background.getWidth();
+		final float SCREEN_WIDTH = background.getWidth();
 		final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 		if(dialog_seq<2){
 			dialog_seq++;
@@ -615,7 +615,7 @@ public class MapView{
 	public void deliveryInit(){
 		if(activity.getDeliverers()>activity.getSharedPref().getInt("delivery_shown", 1)){
 			final float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-			final float SCREEN_WIDTH = (float)background.getWidth();
+			final float SCREEN_WIDTH = background.getWidth();
 			final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 			// Starting at 0 lets unloadDialog chain the remaining two messages of this group.
 			dialog_seq = 0;
@@ -631,7 +631,7 @@ public class MapView{
 	 */
 	public void onLevelUp(){
 		float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-		final float SCREEN_WIDTH = (float)background.getWidth();
+		final float SCREEN_WIDTH = background.getWidth();
 		final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 		final float SCREEN_ASPECT = SCREEN_WIDTH/SCREEN_HEIGHT;
 		// Assumes getDeliverers() was already raised for this level, so the newest deliverer's
@@ -651,7 +651,7 @@ public class MapView{
 	 */
 	public void onVictory(){
 		float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-		final float SCREEN_WIDTH = (float)background.getWidth();
+		final float SCREEN_WIDTH = background.getWidth();
 		final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 		final float SCREEN_ASPECT = SCREEN_WIDTH/SCREEN_HEIGHT;
 		float center = SCREEN_HEIGHT*(0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f);
@@ -673,7 +673,7 @@ public class MapView{
 		// further messages.
 		dialog_seq = 2;
 		float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-		final float SCREEN_WIDTH = (float)background.getWidth();
+		final float SCREEN_WIDTH = background.getWidth();
 		final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 		String res = "dialogue_ownerpatti";
 		// These message numbers, and every number above 15, use the chef portrait. All others use
@@ -698,7 +698,7 @@ public class MapView{
 		// SCREEN_HEIGHT is the canvas height scaled into that space. For example, a 1536-wide
 		// background on a 768x1024 canvas gives scale 0.5 and SCREEN_HEIGHT 2048.
 		float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-		float SCREEN_WIDTH = (float)background.getWidth();
+		float SCREEN_WIDTH = background.getWidth();
 		float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 		if(!loaded) loadResources(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT);
 		activity.refresh(cur_time);
@@ -1196,7 +1196,7 @@ public class MapView{
 						break;
 					}
 					float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-					float SCREEN_WIDTH = (float)background.getWidth();
+					float SCREEN_WIDTH = background.getWidth();
 					float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 					loadOptions(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, System.currentTimeMillis());
 				}
@@ -1233,7 +1233,7 @@ public class MapView{
 				if(leveluploaded||upgradeloaded||dialogloaded);
 				else{
 					float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-					float SCREEN_WIDTH = (float)background.getWidth();
+					float SCREEN_WIDTH = background.getWidth();
 					float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 					loadUpgrade(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, MainActivity.deliveryups[activity.getDeliveryUpgrade()], C2MValues.DELIVERY_UPGRADES[(activity.getDeliveryUpgrade()*2)+1]);
 				}
@@ -1250,7 +1250,7 @@ public class MapView{
 				menus.remove(appplus);
 				this.appplus = null;
 				float scale = (float)activity.getCanvas().getRZWidth()/(float)background.getWidth();
-				float SCREEN_WIDTH = (float)background.getWidth();
+				float SCREEN_WIDTH = background.getWidth();
 				float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 				unloadUpgrade();
 				// Setting dialog_seq past 2 makes unloadDialog resume the game after this single

@@ -97,15 +97,15 @@ public class MainCanvas extends Canvas
 			pointer.setTarget(focus);
 		else if (activity.getState() == MainActivity.State.LANGUAGE)
 		{
-			focus = activity.getLanguageView().traverse(focus, 1);
+			focus = activity.getLanguageView().traverse(focus, UP);
 		}
 		else if (activity.getState() == MainActivity.State.SOUND)
 		{
-			focus = activity.getSoundView().traverse(focus, 2);
+			focus = activity.getSoundView().traverse(focus, LEFT);
 		}
 		else if (activity.getState() == MainActivity.State.MENU)
 		{
-			focus = activity.getMenu().traverse(focus, 1);
+			focus = activity.getMenu().traverse(focus, UP);
 			if (focus != null)
 			{
 				pointer.setTarget(focus);
@@ -215,32 +215,31 @@ public class MainCanvas extends Canvas
 			}
 			return;
 		}
-		// traverse directions: 1 = up, 6 = down, 2 = left, 5 = right
 		switch (k)
 		{
 			case -1:
 			case K_2:
 				// A view may return null here, which clears focus while the pointer keeps its last
 				// target.
-				focus = getNeighbor(1);
+				focus = getNeighbor(UP);
 				if (focus != null)
 					pointer.setTarget(focus);
 				break;
 			case -2:
 			case K_8:
-				focus = getNeighbor(6);
+				focus = getNeighbor(DOWN);
 				if (focus != null)
 					pointer.setTarget(focus);
 				break;
 			case -3:
 			case K_4:
-				focus = getNeighbor(2);
+				focus = getNeighbor(LEFT);
 				if (focus != null)
 					pointer.setTarget(focus);
 				break;
 			case -4:
 			case K_6:
-				focus = getNeighbor(5);
+				focus = getNeighbor(RIGHT);
 				if (focus != null)
 					pointer.setTarget(focus);
 				break;

@@ -14,6 +14,7 @@ import com.calnozo.pizza.utils.GraphicsContainer;
 import com.calnozo.pizza.utils.List;
 import com.calnozo.pizza.utils.MotionEvent;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 public class KitchenView
@@ -232,10 +233,9 @@ public class KitchenView
 		if (dialogloaded)
 			return dialog_btn;
 		
-		// Directions: 1 up, 2 left, 5 right, 6 down
 		switch (direction)
 		{
-			case 1:
+			case Canvas.UP:
 				if (options_loaded)
 				{
 					if (current == back)
@@ -375,7 +375,7 @@ public class KitchenView
 					else
 						return oven1;
 				}
-			case 2:
+			case Canvas.LEFT:
 				if (options_loaded)
 				{
 					return current;
@@ -523,7 +523,7 @@ public class KitchenView
 							return (AnimatedOrder) activity.getOrders().get(Math.max(i-1,0));
 					return map;
 				}
-			case 5:
+			case Canvas.RIGHT:
 				if (options_loaded)
 				{
 					return current;
@@ -659,7 +659,7 @@ public class KitchenView
 					
 					return map;
 				}
-			case 6:
+			case Canvas.DOWN:
 				if (options_loaded)
 				{
 					if (current == quit)

@@ -6,6 +6,7 @@ import com.calnozo.pizza.main.MainActivity;
 import com.calnozo.pizza.utils.GraphicsContainer;
 import com.calnozo.pizza.utils.MotionEvent;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -63,7 +64,7 @@ public class LanguageView {
 	}
 
 
-	// Directions: 1 = up, 6 = down, 2 and 5 = sideways (no move).
+	// Left and right do not move.
 	public AnimatedElement traverse(AnimatedElement from, int direction) {
 		// With no current element, focus starts on the saved language, and 0 or an unknown value
 		// gives en.
@@ -79,10 +80,10 @@ public class LanguageView {
 				return es;
 			}
 			return en;
-		} else if (direction == 2
-				|| direction == 5) {
+		} else if (direction == Canvas.LEFT
+				|| direction == Canvas.RIGHT) {
 			return from;
-		} else if (direction == 1) {
+		} else if (direction == Canvas.UP) {
 			// Up and down walk the list en, fr, de, pt, es and stop at its ends. An element not in
 			// the list is returned as is.
 			if (from == en || from == fr) {
@@ -94,7 +95,7 @@ public class LanguageView {
 			} else if (from == es) {
 				return pt;
 			}
-		} else if (direction == 6) {
+		} else if (direction == Canvas.DOWN) {
 			if (from == es || from == pt) {
 				return es;
 			} else if (from == de) {

@@ -9,6 +9,7 @@ import com.calnozo.pizza.utils.MotionEvent;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -109,7 +110,6 @@ public class MenuView {
 		return null;
 	}
 
-	// Directions: 1 = up, 2 = left, 5 = right, 6 = down.
 	public AnimatedElement traverse(AnimatedElement from, int direction) {
 		if (!loaded) {
 			return null;
@@ -117,7 +117,7 @@ public class MenuView {
 		AnimatedElement[] list = controls();
 		for (int i = 0; i < list.length; i++) {
 			if (list[i] == from) {
-				if (direction == 1 || direction == 2) {
+				if (direction == Canvas.UP || direction == Canvas.LEFT) {
 					return list[Math.max(0, i - 1)];
 				}
 				return list[Math.min(list.length - 1, i + 1)];

@@ -5,6 +5,7 @@ import com.calnozo.pizza.main.MainActivity;
 import com.calnozo.pizza.utils.GraphicsContainer;
 import com.calnozo.pizza.utils.MotionEvent;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -42,7 +43,7 @@ public class SoundView {
 	 * Up and left lead to on, down and right to off; with no current element focus starts on on.
 	 */
 	public AnimatedElement traverse(AnimatedElement from, int direction) {
-		if (from == null || direction == 1 || direction == 2) {
+		if (from == null || direction == Canvas.UP || direction == Canvas.LEFT) {
 			return on;
 		}
 		return off;

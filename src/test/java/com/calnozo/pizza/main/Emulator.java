@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calnozo.pizza.animated.AnimatedElement;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 
 import org.microemu.DisplayAccess;
@@ -55,7 +56,7 @@ public class Emulator {
 	public static void waitForMenu() throws Exception {
 		waitFor("the main menu", new Condition() {
 			public boolean holds() {
-				return activity.getState() == MainActivity.State.MENU && activity.getMenu().traverse(null, 1) != null;
+				return activity.getState() == MainActivity.State.MENU && activity.getMenu().traverse(null, Canvas.UP) != null;
 			}
 		});
 	}

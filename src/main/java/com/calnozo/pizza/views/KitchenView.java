@@ -780,10 +780,10 @@ public class KitchenView
 		long time = last_time;
 		
 		// Level-up panel positions are offsets from the scene centre, scaled by the aspect ratio.
-		leveluppanel = new AnimatedElement(activity, "panel_levelup", 0.5f, scene.getY(0) / height + ryscale * 0.2063802f, width, height, 0, time);
-		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, scene.getY(0) / height + ryscale * (-0.140625f), width, height, 0, time);
-		levelupstar = new AnimatedElement(activity, "star", 0.5f, scene.getY(0) / height + ryscale * 0.22526042f, width, height, 0, time);
-		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, scene.getY(0) / height + ryscale * 0.36002603f, width, height, 0, time);
+		leveluppanel = new AnimatedElement(activity, "panel_levelup", 0.5f, scene.getY(0) / height + ryscale * 0.2063802f, width, height, AnimatedElement.Animation.NONE, time);
+		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, scene.getY(0) / height + ryscale * (-0.140625f), width, height, AnimatedElement.Animation.NONE, time);
+		levelupstar = new AnimatedElement(activity, "star", 0.5f, scene.getY(0) / height + ryscale * 0.22526042f, width, height, AnimatedElement.Animation.NONE, time);
+		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, scene.getY(0) / height + ryscale * 0.36002603f, width, height, AnimatedElement.Animation.NONE, time);
 		
 		// Order matters: overmenu renders in list order, so the owner art is drawn behind the
 		// panel, star and button.
@@ -880,10 +880,10 @@ public class KitchenView
 		
 		time = last_time;
 		
-		leveluppanel = new AnimatedElement(activity, "panel_victory", 0.5f, scene.getY(0) / height + rz * 0.23828125f, width, height, 0, time);
-		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, scene.getY(0) / height + rz * (-0.140625f), width, height, 0, time);
-		levelupstar = new AnimatedElement(activity, "star", 0.0f, 0.0f, width, height, 0, time);
-		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, scene.getY(0) / height + rz * 0.421875f, width, height, 0, time);
+		leveluppanel = new AnimatedElement(activity, "panel_victory", 0.5f, scene.getY(0) / height + rz * 0.23828125f, width, height, AnimatedElement.Animation.NONE, time);
+		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, scene.getY(0) / height + rz * (-0.140625f), width, height, AnimatedElement.Animation.NONE, time);
+		levelupstar = new AnimatedElement(activity, "star", 0.0f, 0.0f, width, height, AnimatedElement.Animation.NONE, time);
+		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, scene.getY(0) / height + rz * 0.421875f, width, height, AnimatedElement.Animation.NONE, time);
 		
 		// The victory overlay leaves the star out of overmenu, so it is created but never drawn.
 		overmenu.addAll(new AnimatedElement[] {levelupowner, leveluppanel, levelupok});
@@ -909,13 +909,13 @@ public class KitchenView
 		long time = last_time;
 		
 		// Vertical positions blend between the 4:3 layout and taller screens
-		scene = new AnimatedElement(background, 0.5f, 0.40185547f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.38484073f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		topbar = new StatusBar(activity, activity.topbar, 0.4459635417f, 0.046875f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.05346027f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		pause = new AnimatedElement(activity.pausebutton, 0.943359375f, 0.046875f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.05346027f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		kitchen = new AnimatedElement(activity.kitchenbutton, 0.248697917f, 0.923828125f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.91175395f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		map = new AnimatedElement(activity.mapbutton, 0.751302083f, 0.923828125f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.91175395f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		bwood = new AnimatedElement(activity.wood, 0.5f, 0.884765625f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.8293665f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
-		twood = new AnimatedElement(0.5f, -0.1274414f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) - 0.062614426f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, 0, time);
+		scene = new AnimatedElement(background, 0.5f, 0.40185547f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.38484073f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		topbar = new StatusBar(activity, activity.topbar, 0.4459635417f, 0.046875f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.05346027f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		pause = new AnimatedElement(activity.pausebutton, 0.943359375f, 0.046875f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.05346027f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		kitchen = new AnimatedElement(activity.kitchenbutton, 0.248697917f, 0.923828125f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.91175395f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		map = new AnimatedElement(activity.mapbutton, 0.751302083f, 0.923828125f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.91175395f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		bwood = new AnimatedElement(activity.wood, 0.5f, 0.884765625f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) + 0.8293665f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
+		twood = new AnimatedElement(0.5f, -0.1274414f * (1.0f - (height / width - 1.3333334f) * 9.0f / 4.0f) - 0.062614426f * (height / width - 1.3333334f) * 9.0f / 4.0f, width, height, AnimatedElement.Animation.NONE, time);
 		twood.setPNG(activity.wood);
 		
 		// aelist draws in this order, so the scene comes first and the buttons end up on top.
@@ -1062,14 +1062,14 @@ public class KitchenView
 		
 		long time = last_time;
 		
-		dialog_box = new AnimatedElement(activity, "dialoguebox", 0.5f, bwood.getY(0) / height + ryscale * (-0.5449219f), width, height, 0, time);
-		dialog_img = new AnimatedElement(activity, dialog_res, 0.694661458f, bwood.getY(0) / height + ryscale * (-0.797526042f), width, height, 0, time);
+		dialog_box = new AnimatedElement(activity, "dialoguebox", 0.5f, bwood.getY(0) / height + ryscale * (-0.5449219f), width, height, AnimatedElement.Animation.NONE, time);
+		dialog_img = new AnimatedElement(activity, dialog_res, 0.694661458f, bwood.getY(0) / height + ryscale * (-0.797526042f), width, height, AnimatedElement.Animation.NONE, time);
 		// With more than LINES_PER_DIALOG lines the button starts as "next". The release handler
 		// swaps it to "ok" once the last page is reached.
 		if (dialog_lines.length > LINES_PER_DIALOG)
-			dialog_btn = new AnimatedElement(activity, "button_dialoguenext", 0.5f, bwood.getY(0) /  height + ryscale * (-0.35546875f), width, height, 0, time);
+			dialog_btn = new AnimatedElement(activity, "button_dialoguenext", 0.5f, bwood.getY(0) /  height + ryscale * (-0.35546875f), width, height, AnimatedElement.Animation.NONE, time);
 		else
-			dialog_btn = new AnimatedElement(activity, "button_dialogueok", 0.5f, bwood.getY(0) /  height + ryscale * (-0.35546875f), width, height, 0, time);
+			dialog_btn = new AnimatedElement(activity, "button_dialogueok", 0.5f, bwood.getY(0) /  height + ryscale * (-0.35546875f), width, height, AnimatedElement.Animation.NONE, time);
 		overmenu.addAll(new AnimatedElement[] { dialog_img, dialog_box, dialog_btn });
 		
 		dialogloaded = true;
@@ -1141,10 +1141,10 @@ public class KitchenView
 	
 		long rtime = last_time;
 		
-		upcanv = new AnimatedElement(activity, activity.getLanguageCode()+"upgradecanvas", 0.5f, scene.getY(0) / height + ryscale * (-0.032552082f), width, height, 0, rtime);
-		upimg = new AnimatedElement(activity, res, 0.5f, scene.getY(0) / height + ryscale * (-0.0553385418f), width, height, 0, rtime);
-		upback = new AnimatedElement(activity, "button_back", 0.65690106f, scene.getY(0) / height + ryscale * 0.2298177f, width, height, 0, rtime);
-		upupgrade = new AnimatedElement(activity, "button_upgrade", 0.341145833f, scene.getY(0) / height + ryscale * 0.2298177f, width, height, 0, rtime);
+		upcanv = new AnimatedElement(activity, activity.getLanguageCode()+"upgradecanvas", 0.5f, scene.getY(0) / height + ryscale * (-0.032552082f), width, height, AnimatedElement.Animation.NONE, rtime);
+		upimg = new AnimatedElement(activity, res, 0.5f, scene.getY(0) / height + ryscale * (-0.0553385418f), width, height, AnimatedElement.Animation.NONE, rtime);
+		upback = new AnimatedElement(activity, "button_back", 0.65690106f, scene.getY(0) / height + ryscale * 0.2298177f, width, height, AnimatedElement.Animation.NONE, rtime);
+		upupgrade = new AnimatedElement(activity, "button_upgrade", 0.341145833f, scene.getY(0) / height + ryscale * 0.2298177f, width, height, AnimatedElement.Animation.NONE, rtime);
 		
 		overmenu.addAll(new AnimatedElement[] {
 			upcanv, upimg, upback, upupgrade
@@ -1175,8 +1175,8 @@ public class KitchenView
 		
 		long time = last_time;
 		
-		ordercanv = new AnimatedElement(activity, "order_sheet_large_canvas_v2", 0.5f, scene.getY(0) / height + ryscale * (-0.035156250f), width, height, 0, time);
-		orderok = new AnimatedElement(activity, "button_ok", 0.295572917f, scene.getY(0) / height + ryscale * (0.255208333f), width, height, 0, time);
+		ordercanv = new AnimatedElement(activity, "order_sheet_large_canvas_v2", 0.5f, scene.getY(0) / height + ryscale * (-0.035156250f), width, height, AnimatedElement.Animation.NONE, time);
+		orderok = new AnimatedElement(activity, "button_ok", 0.295572917f, scene.getY(0) / height + ryscale * (0.255208333f), width, height, AnimatedElement.Animation.NONE, time);
 		orderitems.clear();
 		
 		float y = 356;
@@ -1186,7 +1186,7 @@ public class KitchenView
 			// from the scene centre is (y − 823)/2048 × 4/3 × ryscale, so the first row sits (356
 			// − 823)/2048 × 4/3 ≈ −0.304 × ryscale above it. The item tuple holds appliance, food,
 			// and two further values passed straight to OrderItem.
-			orderitems.add(new OrderItem(activity, MainActivity.appitems[on_order.getItems()[i][0]][on_order.getItems()[i][1]], 0.302083333f, scene.getY(0) / height + (y-823)/2048.0f * 4.0f/3.0f * ryscale, width, height, 0, time,
+			orderitems.add(new OrderItem(activity, MainActivity.appitems[on_order.getItems()[i][0]][on_order.getItems()[i][1]], 0.302083333f, scene.getY(0) / height + (y-823)/2048.0f * 4.0f/3.0f * ryscale, width, height, AnimatedElement.Animation.NONE, time,
 				MainActivity.cooknames[on_order.getItems()[i][0]][on_order.getItems()[i][1]], on_order.getItems()[i][2], on_order.getItems()[i][3], MainActivity.cookprices[on_order.getItems()[i][0]][on_order.getItems()[i][1]]));
 			y+=179;
 		}
@@ -1224,15 +1224,15 @@ public class KitchenView
 
 		long time = last_time;
 		
-		deliverycanv = new AnimatedElement(activity, "choosedriver_canvas", 0.5f, bwood.getY(0) / height + (-0.37565103f) * width / height, width, height, 0, time);
-		deliveryno = new AnimatedElement(activity, "button_no", 0.9316406f, bwood.getY(0) / height + (-0.37565103f) * width / height, width, height, 0, time);
+		deliverycanv = new AnimatedElement(activity, "choosedriver_canvas", 0.5f, bwood.getY(0) / height + (-0.37565103f) * width / height, width, height, AnimatedElement.Animation.NONE, time);
+		deliveryno = new AnimatedElement(activity, "button_no", 0.9316406f, bwood.getY(0) / height + (-0.37565103f) * width / height, width, height, AnimatedElement.Animation.NONE, time);
 		menus.add(deliverycanv);
 		menus.add(deliveryno);
 		
 		deliveries = new List();
 		for (int i = 0;i < activity.getDeliverers(); i++)
 		{
-			deliveries.add(new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f + i * 0.20f, map.getY(0) / height - 0.2233073f * width / height, width, height, 7, 0, i));
+			deliveries.add(new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f + i * 0.20f, map.getY(0) / height - 0.2233073f * width / height, width, height, AnimatedElement.Animation.BOUNCE, 0, i));
 		}
 		deliveryloaded = true;
 		
@@ -1254,13 +1254,13 @@ public class KitchenView
 	{
 		// Options layout uses art units over 1536 plus (1 − ryscale × 4/3). That extra term is
 		// zero at a 4:3 ratio (ryscale 0.75) and pushes the panel down on taller screens.
-		optioncanv = new AnimatedElement(activity, "options_canvas", 0.5f, ryscale * 800.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, 3, time);
-		quit = new AnimatedElement(activity, activity.getLanguageCode() +"button_quitgame", 0.5f, ryscale * 678.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, 3, time);
+		optioncanv = new AnimatedElement(activity, "options_canvas", 0.5f, ryscale * 800.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, AnimatedElement.Animation.FLY_LEFT, time);
+		quit = new AnimatedElement(activity, activity.getLanguageCode() +"button_quitgame", 0.5f, ryscale * 678.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, AnimatedElement.Animation.FLY_LEFT, time);
 		if (activity.getSharedPref().getBoolean("sound_on", true))
-			sound = new AnimatedElement(activity, "toggleon_sound", 0.5f, ryscale * 879.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, 3, time);
+			sound = new AnimatedElement(activity, "toggleon_sound", 0.5f, ryscale * 879.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, AnimatedElement.Animation.FLY_LEFT, time);
 		else
-			sound = new AnimatedElement(activity, "toggleoff_sound", 0.5f, ryscale * 879.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, 3, time);
-		back = new AnimatedElement(activity, "button_back", .2578125f, ryscale * 1098.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, 3, time);
+			sound = new AnimatedElement(activity, "toggleoff_sound", 0.5f, ryscale * 879.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, AnimatedElement.Animation.FLY_LEFT, time);
+		back = new AnimatedElement(activity, "button_back", .2578125f, ryscale * 1098.0f / 1536.0f + (1.0f - ryscale * 4.0f / 3.0f), width, height, AnimatedElement.Animation.FLY_LEFT, time);
 		
 		overmenu.addAll(new AnimatedElement[] {
 			optioncanv, quit, sound, back
@@ -1292,19 +1292,19 @@ public class KitchenView
 		
 		long time = last_time;
 
-		appboard = new AnimatedElement(activity, MainActivity.appcanv[getAppCode(select_appliance)], 0.5f, scene.getY(0) / height + ryscale * (-0.03190104166f), width, height, 0, time);
-		appnext = new AnimatedElement(activity, "rightarrow", 0.88411458f, scene.getY(0) / height + ryscale * (-0.087890625f), width, height, 0, time);
-		appprev = new AnimatedElement(activity, "leftarrow", 0.1171875f, scene.getY(0) / height + ryscale * (-0.087890625f), width, height, 0, time);
-		appok = new AnimatedElement(activity, "button_ok", 0.1432291667f, scene.getY(0) / height + ryscale * (0.21679688f), width, height, 0, time);
-		apptrash = new AnimatedElement(activity, "button_trash", 0.865234375f, scene.getY(0) / height + ryscale * (0.21679688f), width, height, 0, time);
-		apptitle = new AnimatedElement(activity, activity.apptitles[getAppCode(select_appliance)], 0.5f, scene.getY(0) / height + ryscale * (-0.35091147f), width, height, 0, time);
+		appboard = new AnimatedElement(activity, MainActivity.appcanv[getAppCode(select_appliance)], 0.5f, scene.getY(0) / height + ryscale * (-0.03190104166f), width, height, AnimatedElement.Animation.NONE, time);
+		appnext = new AnimatedElement(activity, "rightarrow", 0.88411458f, scene.getY(0) / height + ryscale * (-0.087890625f), width, height, AnimatedElement.Animation.NONE, time);
+		appprev = new AnimatedElement(activity, "leftarrow", 0.1171875f, scene.getY(0) / height + ryscale * (-0.087890625f), width, height, AnimatedElement.Animation.NONE, time);
+		appok = new AnimatedElement(activity, "button_ok", 0.1432291667f, scene.getY(0) / height + ryscale * (0.21679688f), width, height, AnimatedElement.Animation.NONE, time);
+		apptrash = new AnimatedElement(activity, "button_trash", 0.865234375f, scene.getY(0) / height + ryscale * (0.21679688f), width, height, AnimatedElement.Animation.NONE, time);
+		apptitle = new AnimatedElement(activity, activity.apptitles[getAppCode(select_appliance)], 0.5f, scene.getY(0) / height + ryscale * (-0.35091147f), width, height, AnimatedElement.Animation.NONE, time);
 		
 		menus.addAll(new AnimatedElement[] { appboard, appok, appnext, appprev, apptrash, apptitle });
 		// The plus button appears when an upgrade is available, or when the next purchase is a
 		// second oven.
 		if (isslotasupgrade || app_canupgrade)
 		{
-			appplus = new AnimatedElement(activity, "upgradeplus", 0.90f, scene.getY(0) / height + ryscale * (-0.337890625f), width, height, 0, time);
+			appplus = new AnimatedElement(activity, "upgradeplus", 0.90f, scene.getY(0) / height + ryscale * (-0.337890625f), width, height, AnimatedElement.Animation.NONE, time);
 			menus.add(appplus);
 		}
 		// The extra-slot image is loaded only for a normal slot purchase. A non-null appslotup is
@@ -1318,7 +1318,7 @@ public class KitchenView
 
 		if (pageoffset > 0)
 		{
-			appprev.animate(0, time);
+			appprev.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 			appprev.animateOut(0);
@@ -1326,7 +1326,7 @@ public class KitchenView
 		// 0 shows next (0 < 4) and page 6 hides it.
 		if (pageoffset < MainActivity.appitems[getAppCode(select_appliance)].length - 6)
 		{
-			appnext.animate(0, time);
+			appnext.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 			appnext.animateOut(0);
@@ -1341,7 +1341,7 @@ public class KitchenView
 					// the same 2048-unit mapping as order rows, from 450 stepping 354. Cells past
 					// the end of the item list stay null, and every consumer of appmenu must
 					// null-check.
-					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (442.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * ryscale, width, height, 0, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
+					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (442.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * ryscale, width, height, AnimatedElement.Animation.NONE, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
 					
 					// Items at or beyond the stored "index_shown_A" count get the "new" badge,
 					// which defaults to 4. Both ovens use key 1 through Math.max, so they share
@@ -1365,7 +1365,7 @@ public class KitchenView
 					// Slots are centred on x = 768/1536. Spacing is 258, and (n − 1) × 129 shifts
 					// the row by half its width. With 3 slots, the x values are 510, 768 and 1026,
 					// each over 1536.
-					activity.getCooking(x)[y] = new CookItem(appempty, appready, (768.0f + 258 * y - (activity.getAppSlots(x) - 1) * 129.0f) / 1536.0f, scene.getY(0) / height + ryscale * 0.21875f, width, height, 0, time);
+					activity.getCooking(x)[y] = new CookItem(appempty, appready, (768.0f + 258 * y - (activity.getAppSlots(x) - 1) * 129.0f) / 1536.0f, scene.getY(0) / height + ryscale * 0.21875f, width, height, AnimatedElement.Animation.NONE, time);
 				}
 				else
 					if (activity.getCooking(x)[y].isEmpty())
@@ -1417,7 +1417,7 @@ public class KitchenView
 			appmenuold[i] = appmenu[i];
 			if (appmenuold[i] != null)
 			{	
-				appmenuold[i].animate(3, time);
+				appmenuold[i].animate(AnimatedElement.Animation.FLY_LEFT, time);
 				appmenuold[i].animateOut(time);
 			}
 		}
@@ -1427,7 +1427,7 @@ public class KitchenView
 				appmenuold[y*3+x] = appmenu[y*3+x];
 				if (pageoffset + y*3+x < MainActivity.appitems[getAppCode(select_appliance)].length)
 				{
-					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (437.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * rz, width, height, 4, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
+					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (437.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * rz, width, height, AnimatedElement.Animation.FLY_RIGHT, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
 					if (pageoffset + (y * 3) + x >= activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
 						appmenu[y*3+x].setNew(nitem);
 				}
@@ -1437,13 +1437,13 @@ public class KitchenView
 	
 		if (pageoffset > 0)
 		{
-			appprev.animate(0, time);
+			appprev.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 			appprev.animateOut(0);
 		if (pageoffset < MainActivity.appitems[getAppCode(select_appliance)].length - 6)
 		{
-			appnext.animate(0, time);
+			appnext.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 		{
@@ -1484,7 +1484,7 @@ public class KitchenView
 			appmenuold[i] = appmenu[i];
 			if (appmenuold[i] != null)
 			{
-				appmenuold[i].animate(4, time);
+				appmenuold[i].animate(AnimatedElement.Animation.FLY_RIGHT, time);
 				appmenuold[i].animateOut(time);
 			}
 		}
@@ -1494,7 +1494,7 @@ public class KitchenView
 				appmenuold[y*3+x] = appmenu[y*3+x];
 				if (pageoffset + y*3+x < MainActivity.appitems[getAppCode(select_appliance)].length)
 				{
-					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (437.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * rz, width, height, 3, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
+					appmenu[y*3+x] = new MenuItem(activity, MainActivity.appitems[getAppCode(select_appliance)][pageoffset+y*3+x], mininote, (437.0f + 331 * x) / 1536.0f, scene.getY(0) / height + (450.0f + 354 * y - 823.0f)/2048.0f * 4.0f / 3.0f * rz, width, height, AnimatedElement.Animation.FLY_LEFT, time, MainActivity.cooknames[getAppCode(select_appliance)][pageoffset+y*3+x]);
 					if (pageoffset + (y * 3) + x >= activity.getSharedPref().getInt("index_shown_A" + Math.max(1,getAppCode(select_appliance)), 4))
 						appmenu[y*3+x].setNew(nitem);
 				}
@@ -1504,7 +1504,7 @@ public class KitchenView
 
 		if (pageoffset > 0)
 		{
-			appprev.animate(0, time);
+			appprev.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 		{
@@ -1514,7 +1514,7 @@ public class KitchenView
 		}
 		if (pageoffset < MainActivity.appitems[getAppCode(select_appliance)].length - 6)
 		{
-			appnext.animate(0, time);
+			appnext.animate(AnimatedElement.Animation.NONE, time);
 		}
 		else
 			appnext.animateOut(0);
@@ -1624,7 +1624,7 @@ public class KitchenView
 		if (activity.getAppSlots(0) == 0)
 			return;
 		
-		oven1 = new Appliance(activity, MainActivity.appimgs[0][activity.getAppUpgrade(0)], exclamation, warning, 0.261067708f, scene.getY(0) / height + ryscale * (-0.263671875f), width, height, 0, time);
+		oven1 = new Appliance(activity, MainActivity.appimgs[0][activity.getAppUpgrade(0)], exclamation, warning, 0.261067708f, scene.getY(0) / height + ryscale * (-0.263671875f), width, height, AnimatedElement.Animation.NONE, time);
 		appliances.add(oven1);
 		// At load the appliance shows at most one signal: done beats warn, and the first matching
 		// slot decides.
@@ -1649,7 +1649,7 @@ public class KitchenView
 		if (activity.getAppSlots(1) == 0)
 			return;
 		
-		oven2 = new Appliance(activity, MainActivity.appimgs[1][activity.getAppUpgrade(1)], exclamation, warning, 0.509114583f, scene.getY(0) / height + ryscale * (-0.263671875f), width, height, 0, time);
+		oven2 = new Appliance(activity, MainActivity.appimgs[1][activity.getAppUpgrade(1)], exclamation, warning, 0.509114583f, scene.getY(0) / height + ryscale * (-0.263671875f), width, height, AnimatedElement.Animation.NONE, time);
 		appliances.add(oven2);
 		for (int i = 0; i < activity.getCooking(1).length; i++)
 		{
@@ -1672,7 +1672,7 @@ public class KitchenView
 		if (activity.getAppSlots(2) == 0)
 			return;
 		
-		drink = new Appliance(activity, MainActivity.appimgs[2][activity.getAppUpgrade(2)], exclamation, warning, 0.865234375f, scene.getY(0) / height + ryscale * 0.016276041f, width, height, 0, time);
+		drink = new Appliance(activity, MainActivity.appimgs[2][activity.getAppUpgrade(2)], exclamation, warning, 0.865234375f, scene.getY(0) / height + ryscale * 0.016276041f, width, height, AnimatedElement.Animation.NONE, time);
 		appliances.add(drink);
 		for (int i = 0; i < activity.getCooking(2).length; i++)
 		{
@@ -1696,7 +1696,7 @@ public class KitchenView
 		if (activity.getAppSlots(3) == 0 || !activity.getSharedPref().getBoolean("salad_shown", false))
 			return;
 		
-		salad = new Appliance(activity, MainActivity.appimgs[3][activity.getAppUpgrade(3)], exclamation, warning, 0.147786458f, scene.getY(0) / height + ryscale * (0.0703125f), width, height, 0, time);
+		salad = new Appliance(activity, MainActivity.appimgs[3][activity.getAppUpgrade(3)], exclamation, warning, 0.147786458f, scene.getY(0) / height + ryscale * (0.0703125f), width, height, AnimatedElement.Animation.NONE, time);
 		appliances.add(salad);
 		for (int i = 0; i < activity.getCooking(3).length; i++)
 		{
@@ -1719,7 +1719,7 @@ public class KitchenView
 		if (activity.getAppSlots(4) == 0 || !activity.getSharedPref().getBoolean("dessert_shown", false))
 			return;
 		
-		dessert = new Appliance(activity, MainActivity.appimgs[4][activity.getAppUpgrade(4)], exclamation, warning, 0.529947917f, scene.getY(0) / height + ryscale * (0.18359375f), width, height, 0, time);
+		dessert = new Appliance(activity, MainActivity.appimgs[4][activity.getAppUpgrade(4)], exclamation, warning, 0.529947917f, scene.getY(0) / height + ryscale * (0.18359375f), width, height, AnimatedElement.Animation.NONE, time);
 		appliances.add(dessert);
 		for (int i = 0; i < activity.getCooking(4).length; i++)
 		{
@@ -1878,16 +1878,16 @@ public class KitchenView
 			for (int i = 0; i < deliveries.size(); i++)
 			{
 				// Drivers with state 2 or above are unavailable. They are darkened and stop
-				// pulsing, while available ones pulse with animation 7. The filter is cleared
+				// pulsing, while available ones pulse with the bounce. The filter is cleared
 				// after each render because the element is shared between frames.
 				if (activity.getDeliveryState(i) >= 2)
 				{
 					((AnimatedDelivery) deliveries.get(i)).setFilter(MenuView.filter_dark);
-					if (((AnimatedDelivery) deliveries.get(i)).getAnimation() == 7)
-						((AnimatedDelivery) deliveries.get(i)).animate(0, time);
+					if (((AnimatedDelivery) deliveries.get(i)).getAnimation() == AnimatedElement.Animation.BOUNCE)
+						((AnimatedDelivery) deliveries.get(i)).animate(AnimatedElement.Animation.NONE, time);
 				}
-				else if (((AnimatedDelivery) deliveries.get(i)).getAnimation() != 7)
-					((AnimatedDelivery) deliveries.get(i)).animate(7, time);
+				else if (((AnimatedDelivery) deliveries.get(i)).getAnimation() != AnimatedElement.Animation.BOUNCE)
+					((AnimatedDelivery) deliveries.get(i)).animate(AnimatedElement.Animation.BOUNCE, time);
 				if (!((AnimatedDelivery) deliveries.get(i)).render(r, time))
 					stable = false;
 				((AnimatedDelivery) deliveries.get(i)).setFilter(null);
@@ -1924,17 +1924,17 @@ public class KitchenView
 				}
 			}
 
-			// With nothing held, ready orders pulse (animation 7). With an item held, only the
+			// With nothing held, ready orders pulse (the bounce). With an item held, only the
 			// orders that need it pulse.
 			if ((on_slot == -1 && ((AnimatedOrder) activity.getOrders().get(i)).isReady()) || matches)
 			{
-				if (((AnimatedOrder) activity.getOrders().get(i)).getAnimation() != 7)
-					((AnimatedOrder) activity.getOrders().get(i)).animate(7, time);
+				if (((AnimatedOrder) activity.getOrders().get(i)).getAnimation() != AnimatedElement.Animation.BOUNCE)
+					((AnimatedOrder) activity.getOrders().get(i)).animate(AnimatedElement.Animation.BOUNCE, time);
 			}
 			else
 			{
-				if (((AnimatedOrder) activity.getOrders().get(i)).getAnimation() == 7)
-					((AnimatedOrder) activity.getOrders().get(i)).animate(0, time);
+				if (((AnimatedOrder) activity.getOrders().get(i)).getAnimation() == AnimatedElement.Animation.BOUNCE)
+					((AnimatedOrder) activity.getOrders().get(i)).animate(AnimatedElement.Animation.NONE, time);
 			}
 			if (!((AnimatedOrder) activity.getOrders().get(i)).render(r, time))
 				stable = false;

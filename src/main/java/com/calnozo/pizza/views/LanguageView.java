@@ -112,11 +112,11 @@ public class LanguageView {
 	private void loadResources(float aspectRatio, float width, float height) {
 		activity.registerDimensions(width, height);
 		// The flags share x 0.3112 and step about 0.0947 in y, from 0.3242 down to 0.7031.
-		en = new AnimatedElement(activity, "UKUS_flag", 0.3111979f, 0.32421875f, width, height, 3, 300);
-		fr = new AnimatedElement(activity, "france_flag", 0.3111979f, 0.4189453f, width, height, 3, 400);
-		de = new AnimatedElement(activity, "germany_flag", 0.3111979f, 0.5136719f, width, height, 3, 500);
-		pt = new AnimatedElement(activity, "portugal_flag", 0.3111979f, 0.60839844f, width, height, 3, 600);
-		es = new AnimatedElement(activity, "spain_flag", 0.3111979f, 0.703125f, width, height, 3, 700);
+		en = new AnimatedElement(activity, "UKUS_flag", 0.3111979f, 0.32421875f, width, height, AnimatedElement.Animation.FLY_LEFT, 300);
+		fr = new AnimatedElement(activity, "france_flag", 0.3111979f, 0.4189453f, width, height, AnimatedElement.Animation.FLY_LEFT, 400);
+		de = new AnimatedElement(activity, "germany_flag", 0.3111979f, 0.5136719f, width, height, AnimatedElement.Animation.FLY_LEFT, 500);
+		pt = new AnimatedElement(activity, "portugal_flag", 0.3111979f, 0.60839844f, width, height, AnimatedElement.Animation.FLY_LEFT, 600);
+		es = new AnimatedElement(activity, "spain_flag", 0.3111979f, 0.703125f, width, height, AnimatedElement.Animation.FLY_LEFT, 700);
 		switch (activity.getSharedPref().getInt("language", 0)) {
 		case 1:
 			activity.getCanvas().setFocus(fr);

@@ -377,17 +377,17 @@ public class MapView{
 	private void loadResources(float SCREEN_ASPECT, float SCREEN_WIDTH, float SCREEN_HEIGHT){
 		long cur_time = last_time;
 		// vertical positions blend between the 4:3 and the 16:9 layout
-		topbar = new StatusBar(activity, activity.topbar, 0.44596353f, 0.046875f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.05346027f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		pause = new AnimatedElement(activity.pausebutton, 0.9433594f, 0.046875f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.05346027f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		kitchen = new AnimatedElement(activity.kitchenbutton, 0.24869792f, 0.9238281f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.91175395f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		map = new AnimatedElement(activity.mapbutton, 0.75130206f, 0.9238281f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.91175395f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		bwood = new AnimatedElement(activity.wood, 0.5f, 0.8847656f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.8293665f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		twood = new AnimatedElement(0.5f, -0.1274414f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)-0.062614426f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+		topbar = new StatusBar(activity, activity.topbar, 0.44596353f, 0.046875f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.05346027f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		pause = new AnimatedElement(activity.pausebutton, 0.9433594f, 0.046875f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.05346027f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		kitchen = new AnimatedElement(activity.kitchenbutton, 0.24869792f, 0.9238281f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.91175395f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		map = new AnimatedElement(activity.mapbutton, 0.75130206f, 0.9238281f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.91175395f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		bwood = new AnimatedElement(activity.wood, 0.5f, 0.8847656f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.8293665f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		twood = new AnimatedElement(0.5f, -0.1274414f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)-0.062614426f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		twood.setPNG(activity.wood);
 		houses = new AnimatedElement[5][5];
 		for(int r = 0; r < houses.length; r++){
 			for(int c = 0; c < houses[r].length; c++){
-				houses[r][c] = new AnimatedElement(activity, house_ids[r][c], 0.1f+0.2f*c, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*(0.15f*r-0.35f), SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+				houses[r][c] = new AnimatedElement(activity, house_ids[r][c], 0.1f+0.2f*c, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*(0.15f*r-0.35f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 			}
 		}
 		aelist.addAll(new AnimatedElement[]{bwood, twood, topbar, pause, kitchen, map});
@@ -395,8 +395,8 @@ public class MapView{
 		// until onLevelUp fills them.
 		delivery = new AnimatedElement[5];
 		for(int i = 0; i < activity.getDeliverers(); i++){
-			delivery[i] = new AnimatedElement(activity, MainActivity.delivery_icons[i], 0.70000005f, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*-0.35f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-			deliverers[i] = new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f+i*0.2f, map.getY(0)/SCREEN_HEIGHT - 0.2233073f*SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, 7, 0, i);
+			delivery[i] = new AnimatedElement(activity, MainActivity.delivery_icons[i], 0.70000005f, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*-0.35f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+			deliverers[i] = new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f+i*0.2f, map.getY(0)/SCREEN_HEIGHT - 0.2233073f*SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.BOUNCE, 0, i);
 			aelist.add(deliverers[i]);
 		}
 		activity.getCanvas().setFocus(kitchen);
@@ -404,7 +404,7 @@ public class MapView{
 		// upgrade k. The plus button appears only below upgrade 4 when both the level and the
 		// money requirements are met.
 		if(activity.getDeliveryUpgrade()<4&&activity.getLevel()>=C2MValues.DELIVERY_UPGRADES[activity.getDeliveryUpgrade()*2]&&activity.getMoney()>=C2MValues.DELIVERY_UPGRADES[(activity.getDeliveryUpgrade()*2)+1]){
-			appplus = new AnimatedElement(activity, "upgradeplus", (houses[4][2].getX(0)/SCREEN_WIDTH), (houses[4][2].getY(0)/SCREEN_HEIGHT), SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+			appplus = new AnimatedElement(activity, "upgradeplus", (houses[4][2].getX(0)/SCREEN_WIDTH), (houses[4][2].getY(0)/SCREEN_HEIGHT), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 			menus.add(appplus);
 			// The upgrade panel opens automatically only the first time each upgrade becomes
 			// available. The flag is saved before the panel opens.
@@ -495,14 +495,14 @@ public class MapView{
 			}
 		}
 		long cur_time = last_time;
-		dialog_box = new AnimatedElement(activity, "dialoguebox", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.5449219f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		dialog_img = new AnimatedElement(activity, res, 0.69466144f, (bwood.getY(0)/SCREEN_HEIGHT)-0.79752606f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+		dialog_box = new AnimatedElement(activity, "dialoguebox", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.5449219f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		dialog_img = new AnimatedElement(activity, res, 0.69466144f, (bwood.getY(0)/SCREEN_HEIGHT)-0.79752606f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		// More than three lines means more than one page, so the button reads "next" instead of
 		// "ok".
 		if(dialog_lines.length>3){
-			dialog_btn = new AnimatedElement(activity, "button_dialoguenext", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.35546875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+			dialog_btn = new AnimatedElement(activity, "button_dialoguenext", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.35546875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		} else{
-			dialog_btn = new AnimatedElement(activity, "button_dialogueok", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.35546875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+			dialog_btn = new AnimatedElement(activity, "button_dialogueok", 0.5f, (bwood.getY(0)/SCREEN_HEIGHT)-0.35546875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		}
 		menus.addAll(new AnimatedElement[]{dialog_img, dialog_box, dialog_btn});
 		dialogloaded = true;
@@ -542,10 +542,10 @@ public class MapView{
 		// uses for houses. For example, at 4:3 it is 0.40185547.
 		float center = 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f;
 		long cur_time = last_time;
-		upcanv = new AnimatedElement(activity, activity.getLanguageCode()+"upgradecanvas", 0.5f, center-0.032552082f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		upimg = new AnimatedElement(activity, res, 0.5f, center-0.055338543f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		upback = new AnimatedElement(activity, "button_back", 0.65690106f, center+0.2298177f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		upupgrade = new AnimatedElement(activity, "button_upgrade", 0.34114584f, center+0.2298177f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+		upcanv = new AnimatedElement(activity, activity.getLanguageCode()+"upgradecanvas", 0.5f, center-0.032552082f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		upimg = new AnimatedElement(activity, res, 0.5f, center-0.055338543f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		upback = new AnimatedElement(activity, "button_back", 0.65690106f, center+0.2298177f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		upupgrade = new AnimatedElement(activity, "button_upgrade", 0.34114584f, center+0.2298177f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		menus.addAll(new AnimatedElement[]{upcanv, upimg, upback, upupgrade});
 		activity.getCanvas().setFocus(upupgrade);
 		upgradeloaded = true;
@@ -562,14 +562,14 @@ public class MapView{
 	private void loadOptions(float SCREEN_ASPECT, float SCREEN_WIDTH, float SCREEN_HEIGHT, long cur_time){
 		// The 1 − aspect×4/3 term is zero on a 4:3 screen and grows on taller screens, pushing the
 		// panel down.
-		optioncanv = new AnimatedElement(activity, "options_canvas", 0.5f, SCREEN_ASPECT*800f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, 3, cur_time);
-		quit = new AnimatedElement(activity, activity.getLanguageCode()+"button_quitgame", 0.5f, SCREEN_ASPECT*678f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, 3, cur_time);
+		optioncanv = new AnimatedElement(activity, "options_canvas", 0.5f, SCREEN_ASPECT*800f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.FLY_LEFT, cur_time);
+		quit = new AnimatedElement(activity, activity.getLanguageCode()+"button_quitgame", 0.5f, SCREEN_ASPECT*678f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.FLY_LEFT, cur_time);
 		if(activity.getSharedPref().getBoolean("sound_on", true)){
-			sound = new AnimatedElement(activity, "toggleon_sound", 0.5f, SCREEN_ASPECT*879f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, 3, cur_time);
+			sound = new AnimatedElement(activity, "toggleon_sound", 0.5f, SCREEN_ASPECT*879f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.FLY_LEFT, cur_time);
 		} else{
-			sound = new AnimatedElement(activity, "toggleoff_sound", 0.5f, SCREEN_ASPECT*879f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, 3, cur_time);
+			sound = new AnimatedElement(activity, "toggleoff_sound", 0.5f, SCREEN_ASPECT*879f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.FLY_LEFT, cur_time);
 		}
-		back = new AnimatedElement(activity, "button_back", 0.2578125f, SCREEN_ASPECT*1098f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, 3, cur_time);
+		back = new AnimatedElement(activity, "button_back", 0.2578125f, SCREEN_ASPECT*1098f/1536f+(1f-SCREEN_ASPECT*4f/3f), SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.FLY_LEFT, cur_time);
 		menus.addAll(new AnimatedElement[]{optioncanv, quit, sound, back});
 		options_loaded = true;
 		activity.getCanvas().setFocus(sound);
@@ -585,10 +585,10 @@ public class MapView{
 		activity.pause();
 		float center = SCREEN_HEIGHT*(0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f);
 		long cur_time = last_time;
-		leveluppanel = new AnimatedElement(activity, "panel_levelup", 0.5f, (center/SCREEN_HEIGHT)+0.2063802f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, (center/SCREEN_HEIGHT)-0.140625f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupstar = new AnimatedElement(activity, "star", 0.5f, (center/SCREEN_HEIGHT)+0.22526042f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, (center/SCREEN_HEIGHT)+0.36002603f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+		leveluppanel = new AnimatedElement(activity, "panel_levelup", 0.5f, (center/SCREEN_HEIGHT)+0.2063802f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, (center/SCREEN_HEIGHT)-0.140625f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupstar = new AnimatedElement(activity, "star", 0.5f, (center/SCREEN_HEIGHT)+0.22526042f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, (center/SCREEN_HEIGHT)+0.36002603f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		menus.addAll(new AnimatedElement[]{levelupowner, leveluppanel, levelupstar, levelupok});
 		leveluploaded = true;
 	}
@@ -639,8 +639,8 @@ public class MapView{
 		int i = activity.getDeliverers()-1;
 		if(delivery[i]==null){
 			long cur_time = last_time;
-			delivery[i] = new AnimatedElement(activity, MainActivity.delivery_icons[i], 0.70000005f, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*-0.35f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-			deliverers[i] = new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f+i*0.2f, map.getY(0)/SCREEN_HEIGHT - 0.2233073f*SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, 7, 0, i);
+			delivery[i] = new AnimatedElement(activity, MainActivity.delivery_icons[i], 0.70000005f, 0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f+SCREEN_ASPECT*-0.35f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+			deliverers[i] = new AnimatedDelivery(activity, MainActivity.delivery_pics[i], activity.getEmptyOrder(), activity.getFullOrder(), 0.1f+i*0.2f, map.getY(0)/SCREEN_HEIGHT - 0.2233073f*SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.BOUNCE, 0, i);
 			aelist.add(deliverers[i]);
 		}
 		loadLevelUp(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT);
@@ -657,10 +657,10 @@ public class MapView{
 		float center = SCREEN_HEIGHT*(0.40185547f*(1f-((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f)+0.38484073f*((SCREEN_HEIGHT/SCREEN_WIDTH)-(4f/3f))*9f/4f);
 		activity.pause();
 		long cur_time = last_time;
-		leveluppanel = new AnimatedElement(activity, "panel_victory", 0.5f, (center/SCREEN_HEIGHT)+0.23828125f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, (center/SCREEN_HEIGHT)-0.140625f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupstar = new AnimatedElement(activity, "star", 0f, 0f, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
-		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, (center/SCREEN_HEIGHT)+0.421875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, 0, cur_time);
+		leveluppanel = new AnimatedElement(activity, "panel_victory", 0.5f, (center/SCREEN_HEIGHT)+0.23828125f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupowner = new AnimatedElement(activity, "shop_and_owner", 0.5f, (center/SCREEN_HEIGHT)-0.140625f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupstar = new AnimatedElement(activity, "star", 0f, 0f, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
+		levelupok = new AnimatedElement(activity, "button_dialogueok", 0.5f, (center/SCREEN_HEIGHT)+0.421875f*SCREEN_ASPECT, SCREEN_WIDTH, SCREEN_HEIGHT, AnimatedElement.Animation.NONE, cur_time);
 		menus.addAll(new AnimatedElement[]{levelupowner, leveluppanel, levelupok});
 		leveluploaded = true;
 		isvictory = true;
@@ -709,13 +709,13 @@ public class MapView{
 		float spacing = (0.12f), ddash = (0f);
 		int delivery = activity.getDeliverers();
 		// State 2 falls through to state 1 on purpose, so both clear the dark filter. Only state 2
-		// restarts animation 7 and offers tutorial message 12. States 0 and 3–5 darken a deliverer
-		// only on leaving animation 7.
+		// restarts the bounce and offers tutorial message 12. States 0 and 3–5 darken a deliverer
+		// only on leaving the bounce.
 		for(int i = 0; i < delivery; i++){
 			switch(activity.getDeliveryState(i)){
 			case 2:
-				if(deliverers[i].getAnimation()!=7){
-					deliverers[i].animate(7, cur_time);
+				if(deliverers[i].getAnimation() != AnimatedElement.Animation.BOUNCE){
+					deliverers[i].animate(AnimatedElement.Animation.BOUNCE, cur_time);
 				}
 				checkMessage(12);
 			case 1:
@@ -723,9 +723,9 @@ public class MapView{
 				break;
 			case 0:
 			case 3: case 4: case 5:
-				if(deliverers[i].getAnimation()==7){
+				if(deliverers[i].getAnimation() == AnimatedElement.Animation.BOUNCE){
 					deliverers[i].setFilter(MenuView.filter_dark);
-					deliverers[i].animate(0, cur_time);
+					deliverers[i].animate(AnimatedElement.Animation.NONE, cur_time);
 				}
 			}
 		}

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
  */
 public class CookItem extends AnimatedElement {
 	
-	public static final ColorMatrixColorFilter filter_burnt = new ColorMatrixColorFilter(4);
+	public static final ColorMatrixColorFilter filter_burnt = new ColorMatrixColorFilter(ColorMatrixColorFilter.BURNT);
 	
 	public static final long BURN_CLEAR_TIME = 1500;
 	

@@ -35,7 +35,7 @@ public class LanguageView {
 
 	private MainActivity activity;
 	private boolean loaded = false;
-	private int select_option = 0;
+	private int select_option = MenuOption.NONE;
 	private Image bg;
 	private AnimatedElement en, fr, de, pt, es;
 	private long start_time;
@@ -253,7 +253,7 @@ public class LanguageView {
 				activity.onLanguageComplete();
 				break;
 			}
-			select_option = 0;
+			select_option = MenuOption.NONE;
 			return false;
 		// The point is scaled to 0..1 of the RZ size, so x 120 at width 240 becomes 0.5. The first
 		// flag in list order that contains it is selected and darkened.

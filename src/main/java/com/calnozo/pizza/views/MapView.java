@@ -31,8 +31,8 @@ public class MapView{
 		public static final int LEVELUP_OK = 21;
 	}
 	public static final ColorMatrixColorFilter
-		filter_dark = new ColorMatrixColorFilter(2),
-		filter_light = new ColorMatrixColorFilter(3);
+		filter_dark = new ColorMatrixColorFilter(ColorMatrixColorFilter.DARK),
+		filter_light = new ColorMatrixColorFilter(ColorMatrixColorFilter.LIGHT);
 	public static final String[][] house_ids = {
 		{ "building_1_1", "building_1_2", "building_1_3", "building_1_4", "building_1_5" },
 		{ "building_2_1", "building_2_2", "building_2_3", "building_2_4", "building_2_5" },
@@ -75,7 +75,7 @@ public class MapView{
 	private AnimatedDelivery deliverers[];
 	private boolean loaded = false;
 	private List aelist, menus;
-	private int select_option = 0;
+	private int select_option = MenuOption.NONE;
 	private int select_delivery = -1;
 	private int on_delivery = -1;
 	private int select_housej = -1, select_housei = -1;
@@ -619,7 +619,7 @@ public class MapView{
 			final float SCREEN_HEIGHT = (float)activity.getCanvas().getRZHeight()/scale;
 			// Starting at 0 lets unloadDialog chain the remaining two messages of this group.
 			dialog_seq = 0;
-			select_option = 0;
+			select_option = MenuOption.NONE;
 			loadDialog(SCREEN_WIDTH/SCREEN_HEIGHT, SCREEN_WIDTH, SCREEN_HEIGHT, delivery_hired_speakers[((activity.getDeliverers()-2)*3)], C2MValues.DELIVERY_HIRED_MESSAGES[activity.getLanguage()][((activity.getDeliverers()-2)*3)]);
 			activity.getPrefEditor().putInt("delivery_shown", activity.getDeliverers());
 			activity.getPrefEditor().commit();

@@ -18,7 +18,7 @@ import javax.microedition.lcdui.Image;
  */
 public class MenuView {
 
-	public static final ColorMatrixColorFilter filter_dark = new ColorMatrixColorFilter(2);
+	public static final ColorMatrixColorFilter filter_dark = new ColorMatrixColorFilter(ColorMatrixColorFilter.DARK);
 
 	public static class Screen {
 		public static final int TOP = 0;

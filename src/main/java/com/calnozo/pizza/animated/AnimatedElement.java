@@ -105,7 +105,7 @@ public class AnimatedElement {
 		this.bmp = bmp;
 	}
 	
-	public AnimatedElement clone_2() {
+	public AnimatedElement copy() {
 		return new AnimatedElement(bmp, x, y, parent_width, parent_height, animation, animate_time);
 	}
 	

@@ -367,7 +367,7 @@ public class MainActivity extends MIDlet implements Runnable
         //Set delivery upgrade level
         delivery_upgrade = shared_pref.getInt("delivery_upgrade", 0);
 
-        // Every vehicle starts parked at column 2, row 3.7, which is PIZZERIA_ROW minus 1 plus
+        // Every vehicle starts parked at PIZZERIA_COL, row 3.7, which is PIZZERIA_ROW minus
         // DOOR_OFFSET, inside the pizzeria.
         delivery_x = new float[] {2,2,2,2,2};
         delivery_y = new float[] {3.7f,3.7f,3.7f,3.7f,3.7f};
@@ -726,7 +726,7 @@ public class MainActivity extends MIDlet implements Runnable
 
     /**
      * Reaching the next level's reputation threshold levels up and updates the open view. At
-     * MAX_LEVEL, 1250 points shows victory only once, guarded by victory_shown.
+     * MAX_LEVEL, REPUTATION_FOR_VICTORY shows victory only once, guarded by victory_shown.
      */
     public void addPoints(int i)
     {
@@ -745,7 +745,7 @@ public class MainActivity extends MIDlet implements Runnable
             }else
                 this.playSound("delivered_order");
         else
-            if(this.points >= 1250 &&
+            if(this.points >= C2MValues.REPUTATION_FOR_VICTORY &&
                     !shared_pref.getBoolean("victory_shown", false))
             {
                 this.pref_editor.putBoolean("victory_shown", true);
@@ -795,14 +795,14 @@ public class MainActivity extends MIDlet implements Runnable
         if(delivery_items[i][0] == null && this.delivery_state[i] != -1)//New delivery
         {
             this.delivery_items[i][0] = this.delivery_items[i][1] = order;
-            if(this.delivery_upgrade >= 1)
+            if(this.delivery_upgrade >= C2MValues.DELIVERY_UPGRADE_FOR_TWO_SLOTS)
                 this.delivery_state[i] = 1;
             else
                 this.delivery_state[i] = 2;
         }else
         {
             //Switch in delivery
-            if(this.delivery_items[i][1] == this.delivery_items[i][0] && this.delivery_upgrade >= 1)
+            if(this.delivery_items[i][1] == this.delivery_items[i][0] && this.delivery_upgrade >= C2MValues.DELIVERY_UPGRADE_FOR_TWO_SLOTS)
                 this.delivery_items[i][1] = order;
             this.delivery_state[i] = 2;
         }
@@ -867,7 +867,7 @@ public class MainActivity extends MIDlet implements Runnable
 
     public int getDeliverySlots()
     {
-        if(this.delivery_upgrade >= 1)
+        if(this.delivery_upgrade >= C2MValues.DELIVERY_UPGRADE_FOR_TWO_SLOTS)
             return 2;
         return 1;
     }
@@ -1295,39 +1295,39 @@ public class MainActivity extends MIDlet implements Runnable
                     setPath(i, 10);
                 }else
                 //Moving to turn toward the pizzeria, leave left and right wide berth of float error
-                if(this.delivery_y[i] != 4 &&
+                if(this.delivery_y[i] != PIZZERIA_ROW &&
                         (this.delivery_y[i] + 1.000001f) % 1 < 1e-5f
-                        && this.delivery_x[i] != 2.5f &&
-                        this.delivery_x[i] != 1.5f)
+                        && this.delivery_x[i] != PIZZERIA_COL + .5f &&
+                        this.delivery_x[i] != PIZZERIA_COL - .5f)
                 {
-                    if(this.delivery_x[i] + 0.49999f > 2)
+                    if(this.delivery_x[i] + 0.49999f > PIZZERIA_COL)
                     {
-                        if(this.delivery_x[i] - 0.5f < 2)
-                            this.delivery_x[i] = min(2.5f,
+                        if(this.delivery_x[i] - 0.5f < PIZZERIA_COL)
+                            this.delivery_x[i] = min(PIZZERIA_COL + .5f,
                                     this.delivery_x[i] + this.delivery_hspeed[this.delivery_upgrade]*
                                             (refresh_time - this.refresh_time));
                         else
-                            this.delivery_x[i] = max(2.5f,
+                            this.delivery_x[i] = max(PIZZERIA_COL + .5f,
                                     this.delivery_x[i] - this.delivery_hspeed[this.delivery_upgrade]*
                                             (refresh_time - this.refresh_time));
                     } else
                     {
-                        this.delivery_x[i] = min(1.5f,
+                        this.delivery_x[i] = min(PIZZERIA_COL - .5f,
                                 this.delivery_x[i] + this.delivery_hspeed[this.delivery_upgrade]*
                                         (refresh_time - this.refresh_time));
                     }
                     setPath(i, 11);
                 }else
                 //Move up to top row
-                if(this.delivery_y[i] != 4 &&
+                if(this.delivery_y[i] != PIZZERIA_ROW &&
                         (this.delivery_x[i] + 0.500001f) % 1 < 1e-5f)
                 {
-                    if(this.delivery_y[i] < 4)
-                        this.delivery_y[i] = min(4,
+                    if(this.delivery_y[i] < PIZZERIA_ROW)
+                        this.delivery_y[i] = min(PIZZERIA_ROW,
                                 this.delivery_y[i] + this.delivery_vspeed[this.delivery_upgrade]*
                                         (refresh_time - this.refresh_time));
                     else
-                        this.delivery_y[i] = max(4,
+                        this.delivery_y[i] = max(PIZZERIA_ROW,
                                 this.delivery_y[i] - this.delivery_vspeed[this.delivery_upgrade]*
                                         (refresh_time - this.refresh_time));
                     setPath(i, 12);

@@ -16,16 +16,12 @@ import javax.microedition.lcdui.Image;
  */
 public class MainCanvas extends Canvas
 {
-	/**
-	 * These equal the MIDP Canvas.KEY_NUM codes, which are the character codes of the digits ('2'
-	 * is 50, '0' is 48).
-	 */
-	public static final int K_2 = 50;
-	public static final int K_8 = 56;
-	public static final int K_4 = 52;
-	public static final int K_6 = 54;
-	public static final int K_5 = 53;
-	public static final int K_0 = 48;
+	public static final int K_2 = KEY_NUM2;
+	public static final int K_8 = KEY_NUM8;
+	public static final int K_4 = KEY_NUM4;
+	public static final int K_6 = KEY_NUM6;
+	public static final int K_5 = KEY_NUM5;
+	public static final int K_0 = KEY_NUM0;
 	
 	private MainActivity activity;
 	private AnimatedPointer pointer;

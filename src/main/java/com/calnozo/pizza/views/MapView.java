@@ -132,10 +132,6 @@ public class MapView{
 			this.pause = null;
 			this.kitchen = null;
 			this.map = null;
-			this.topbar = null;
-		}
-		if(appplus!=null) {
-			appplus = null;
 		}
 		appplus = null;
 		for(int i = 0; i < deliverers.length; i++){
